@@ -1,0 +1,155 @@
+package app.keyboard;
+
+import android.content.Context;
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+import android.widget.TextView;
+
+import app.common.KeyboardAdapter;
+import app.database.SqliteConnection;
+import app.style.database.TextStyleItemEntity;
+import app.style.item.StyledItem;
+import app.style.ui.FontStyleGenerator;
+import app.style.ui.StyleCatalog;
+import app.style.ui.StyleRowItem;
+
+import base.Unit;
+import checks.Checks;
+import collections.BaseCollection;
+
+import com.tordevik.stylishtext.R;
+import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
+
+import functions.Callback1;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One callback class whose behaviour is chosen by kind. target must have the type that kind
+ * expects, or the cast fails.
+ */
+public final class DispatchLambda implements Callback1 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        switch (kind) {
+            // Keeps the opened database on the holder.
+            case 0: {
+                DatabaseHolder holder = (DatabaseHolder) target;
+                SqliteConnection db = (SqliteConnection) obj;
+                Checks.checkParameterNotNull(db, "db");
+                holder.database = db;
+                return unit;
+            }
+            case 1: {
+                ConfigProcessor processor = (ConfigProcessor) target;
+                DelayedAction config = (DelayedAction) obj;
+                Checks.checkParameterNotNull(config, "config");
+                return processor.process(config);
+            }
+            // Builds one row per entity and replaces generator.rows. The rows are then appended to
+            // items, which is not cleared first.
+            case 2: {
+                FontStyleGenerator generator = (FontStyleGenerator) target;
+                List list = (List) obj;
+                Context context = generator.context;
+                Checks.checkNotNull(list);
+                Checks.checkParameterNotNull(context, "context");
+                ArrayList rows = new ArrayList<>();
+                for (TextStyleItemEntity textStyleItemEntity : (List<TextStyleItemEntity>) list) {
+                    rows.add(new StyleRowItem(context, textStyleItemEntity));
+                }
+                generator.rows = rows;
+                int size = rows.size();
+                int index = 0;
+                while (index < size) {
+                    Object row = rows.get(index);
+                    index++;
+                    generator.items.add((StyledItem) row);
+                }
+                return unit;
+            }
+            // Prints a placeholder when a collection contains itself, so building its string does
+            // not recurse forever.
+            case 3:
+                return obj == ((BaseCollection) target) ? "(this Collection)" : String.valueOf(obj);
+            // Any other kind refreshes the keyboard's style list. The static styles list is
+            // cleared first so repeated loads never duplicate entries.
+            default: {
+                List list = (List) obj;
+                int defaultState = KeyboardInputService.DEFAULT_STATE;
+                FontStyleGenerator.styles.clear();
+                KeyboardInputService keyboardInputService = (KeyboardInputService) target;
+                Context applicationContext = keyboardInputService.getApplicationContext();
+                Checks.checkValueNotNull(applicationContext, "getApplicationContext(...)");
+                Checks.checkNotNull(list);
+                ArrayList styles = FontStyleGenerator.styles;
+                ArrayList newItems = new ArrayList<>();
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    newItems.add(new StyleRowItem(applicationContext, (TextStyleItemEntity) it.next()));
+                }
+                styles.addAll(newItems);
+                if (FontStyleGenerator.styles.size() > 0) {
+                    KeyboardAdapter keyboardAdapter = keyboardInputService.adapter;
+                    // Each unset view field raises an uninitialized-property error at this point
+                    // instead of a later null dereference.
+                    if (keyboardAdapter == null) {
+                        Checks.throwUninitialized("adapter");
+                        throw null;
+                    }
+                    keyboardAdapter.setItems(StyleCatalog.getItems());
+                    View view = keyboardInputService.txtTitle;
+                    if (view == null) {
+                        Checks.throwUninitialized("txtTitle");
+                        throw null;
+                    }
+                    // 8 is View.GONE. The title is hidden once styles exist.
+                    view.setVisibility(8);
+                } else {
+                    TextView view2 = keyboardInputService.txtTitle;
+                    if (view2 == null) {
+                        Checks.throwUninitialized("txtTitle");
+                        throw null;
+                    }
+                    view2.setText(keyboardInputService.getString(R.string.nostylefound));
+                    View view3 = keyboardInputService.txtTitle;
+                    if (view3 == null) {
+                        Checks.throwUninitialized("txtTitle");
+                        throw null;
+                    }
+                    // 0 is View.VISIBLE. The empty-list message stays visible.
+                    view3.setVisibility(0);
+                }
+                View view4 = keyboardInputService.btnLeft;
+                if (view4 == null) {
+                    Checks.throwUninitialized("btnLeft");
+                    throw null;
+                }
+                // Runs the button's click handler as if tapped, then selection restarts at the
+                // first style and all keys are redrawn.
+                view4.performClick();
+                FontStyleGenerator.selectedIndex = 0;
+                KeyboardView keyboardView = keyboardInputService.keyboardView;
+                if (keyboardView != null) {
+                    keyboardView.invalidateAllKeys();
+                    return unit;
+                }
+                Checks.throwUninitialized("keyboardView");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.keyboard.ui;
+
+import A0.V_2;
+
+import B0.u_2;
+
+import app.textstyle2.ObserverWrapper;
+
+import app.style.ui.FontStyleGenerator;
+import app.style.ui.StyleRepository;
+import app.style.ui.SymbolNormalizer;
+
+import android.content.Context;
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.x_2;
+
+import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
+import com.tordevik.stylishtext.database.AppDatabase;
+
+import java.util.ArrayList;
+
+import app.util.AppUtils;
+
+import u5.E_2;
+import u5.w_2;
+
+/**
+ * One listener class serves several buttons; action picks the behaviour: 0 toggles panels, 1
+ * reloads styles, 2 observes the database, any other value reloads on a coroutine.
+ */
+public final class KeyboardActionListener implements View.OnClickListener {
+    public final int action;
+    public final KeyboardInputService service;
+
+    public KeyboardActionListener(KeyboardInputService keyboardInputService, int action) {
+        this.action = action;
+        this.service = keyboardInputService;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                // Toggle between the data panel and the style panel.
+                KeyboardInputService keyboardInputService = this.service;
+                View leftButton = keyboardInputService.btnLeft;
+                if (leftButton == null) {
+                    // Each late-bound view is checked before use; if it is still unset this
+                    // reports the name and throws, so the click fails rather than acting on half
+                    // the UI.
+                    l5.g_2.h("btnLeft");
+                    throw null;
+                }
+                // The tag records which panel is showing: "left" means switch to the data panel,
+                // and anything else, including a missing tag, switches to the style panel.
+                if (l5.g_2.a(leftButton.getTag(), "left")) {
+                    View tagTarget = keyboardInputService.btnLeft;
+                    if (tagTarget == null) {
+                        l5.g_2.h("btnLeft");
+                        throw null;
+                    }
+                    tagTarget.setTag("right");
+                    AppCompatImageView leftImage = keyboardInputService.btnLeft;
+                    if (leftImage == null) {
+                        l5.g_2.h("btnLeft");
+                        throw null;
+                    }
+                    // The icon depends on dark mode and must be set again on every toggle, since
+                    // the theme can change between clicks.
+                    leftImage.setImageResource(!AppUtils.isDarkMode(keyboardInputService) ? 2131165429 : 2131165430);
+                    View layoutData = keyboardInputService.layoutData;
+                    if (layoutData == null) {
+                        l5.g_2.h("layoutData");
+                        throw null;
+                    }
+                    // Data and style layouts are always set opposite, so exactly one of them is
+                    // visible after each toggle.
+                    layoutData.setVisibility(0);
+                    View layoutStyle = keyboardInputService.layoutStyle;
+                    if (layoutStyle != null) {
+                        layoutStyle.setVisibility(8);
+                        return;
+                    } else {
+                        l5.g_2.h("layoutStyle");
+                        throw null;
+                    }
+                }
+                View tagTarget = keyboardInputService.btnLeft;
+                if (tagTarget == null) {
+                    l5.g_2.h("btnLeft");
+                    throw null;
+                }
+                tagTarget.setTag("left");
+                AppCompatImageView leftImage = keyboardInputService.btnLeft;
+                if (leftImage == null) {
+                    l5.g_2.h("btnLeft");
+                    throw null;
+                }
+                leftImage.setImageResource(!AppUtils.isDarkMode(keyboardInputService) ? 2131165427 : 2131165428);
+                View layoutData = keyboardInputService.layoutData;
+                if (layoutData == null) {
+                    l5.g_2.h("layoutData");
+                    throw null;
+                }
+                layoutData.setVisibility(8);
+                View layoutStyle = keyboardInputService.layoutStyle;
+                if (layoutStyle != null) {
+                    layoutStyle.setVisibility(0);
+                    return;
+                } else {
+                    l5.g_2.h("layoutStyle");
+                    throw null;
+                }
+            }
+            case 1: {
+                KeyboardInputService keyboardInputService = this.service;
+                int defaultState = KeyboardInputService.DEFAULT_STATE;
+                boolean useDefault = FontStyleGenerator.useDefault;
+                l5.g_2.d(keyboardInputService.getApplicationContext(), "getApplicationContext(...)");
+                ArrayList styleList = FontStyleGenerator.styleList;
+                // The list is cleared before refilling so styles are not duplicated; the
+                // normalizer entry goes at index 0 after the stored styles.
+                styleList.clear();
+                styleList.addAll(StyleRepository.loadStyles());
+                styleList.add(0, new SymbolNormalizer());
+                V_2 listAdapter = keyboardInputService.adapter;
+                if (listAdapter == null) {
+                    l5.g_2.h("adapter");
+                    throw null;
+                }
+                // Submitting null first makes the adapter drop its old list, so the new one is
+                // shown in full instead of diffed against stale items.
+                listAdapter.p(null);
+                V_2 refreshedAdapter = keyboardInputService.adapter;
+                if (refreshedAdapter == null) {
+                    l5.g_2.h("adapter");
+                    throw null;
+                }
+                refreshedAdapter.p(StyleRepository.getStyleItems());
+                // Since the normalizer was just added, this size is at least 1 here, so the title
+                // is always hidden on this path.
+                if (styleList.size() > 0) {
+                    View titleView = keyboardInputService.txtTitle;
+                    if (titleView == null) {
+                        l5.g_2.h("txtTitle");
+                        throw null;
+                    }
+                    titleView.setVisibility(8);
+                } else {
+                    TextView textView = keyboardInputService.txtTitle;
+                    if (textView == null) {
+                        l5.g_2.h("txtTitle");
+                        throw null;
+                    }
+                    textView.setText(keyboardInputService.getString(2131886334));
+                    View titleView = keyboardInputService.txtTitle;
+                    if (titleView == null) {
+                        l5.g_2.h("txtTitle");
+                        throw null;
+                    }
+                    titleView.setVisibility(0);
+                }
+                // Reset the selection to the first style, which now is the normalizer, before the
+                // keys are redrawn with it.
+                FontStyleGenerator.selectedIndex = 0;
+                KeyboardView keyboardView = keyboardInputService.keyboardView;
+                if (keyboardView == null) {
+                    l5.g_2.h("keyboardView");
+                    throw null;
+                }
+                keyboardView.invalidateAllKeys();
+                View leftButton = keyboardInputService.btnLeft;
+                if (leftButton != null) {
+                    // Simulating a click on the left button reuses the toggle logic in action 0 to
+                    // change panels.
+                    leftButton.performClick();
+                    return;
+                } else {
+                    l5.g_2.h("btnLeft");
+                    throw null;
+                }
+            }
+            case 2: {
+                KeyboardInputService keyboardInputService = this.service;
+                V_2 listAdapter = keyboardInputService.adapter;
+                if (listAdapter == null) {
+                    l5.g_2.h("adapter");
+                    throw null;
+                }
+                listAdapter.p(null);
+                Context applicationContext = keyboardInputService.getApplicationContext();
+                l5.g_2.d(applicationContext, "getApplicationContext(...)");
+                AppDatabase appDatabase = AppDatabase.instance;
+                // Double-checked locking: only one thread builds the database, and any other
+                // thread reuses the instance that was stored under the lock.
+                if (appDatabase == null) {
+                    synchronized (AppDatabase.lock) {
+                        appDatabase = AppDatabase.instance;
+                        if (appDatabase == null) {
+                            appDatabase = (AppDatabase) B0.c_2.c(applicationContext, AppDatabase.class, "MyDatabase").b();
+                            AppDatabase.instance = appDatabase;
+                        }
+                    }
+                }
+                x_2 styles = appDatabase.getStyleDao().getAllStyles();
+                u_2 callback = new u_2(4, keyboardInputService);
+                // The observer gets the list asynchronously, so the adapter stays empty until the
+                // query returns.
+                styles.c(new ObserverWrapper(callback, 2));
+                return;
+            }
+            default: {
+                KeyboardInputService keyboardInputService = this.service;
+                V_2 listAdapter = keyboardInputService.adapter;
+                if (listAdapter == null) {
+                    l5.g_2.h("adapter");
+                    throw null;
+                }
+                listAdapter.p(null);
+                // The reload runs on the default dispatcher; the null argument and flag 3 keep the
+                // default start options.
+                w_2.l(w_2.b(E_2.a), null, new ReloadStyles(keyboardInputService, null), 3);
+                return;
+            }
+        }
+    }
+}

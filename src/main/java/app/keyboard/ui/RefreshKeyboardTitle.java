@@ -1,0 +1,100 @@
+package app.keyboard.ui;
+
+import A0.V_2;
+
+import app.style.ui.FontStyleGenerator;
+import app.style.ui.StyleRepository;
+
+import W4.k;
+
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import k5.p_2;
+
+import u5.v_2;
+
+/**
+ * Coroutine body that updates the keyboard UI after the styles are reloaded; it touches views, so
+ * it must run on the main thread.
+ */
+public final class RefreshKeyboardTitle extends c5.h_2 implements p_2 {
+    public final KeyboardInputService service;
+
+    public RefreshKeyboardTitle(KeyboardInputService keyboardInputService, a5.d_2 continuation) {
+        super(2, continuation);
+        this.service = keyboardInputService;
+    }
+
+    @Override
+    public final a5.d_2 c(a5.d_2 continuation, Object value) {
+        return new RefreshKeyboardTitle(this.service, continuation);
+    }
+
+    @Override
+    public final Object g(Object receiver, Object continuation) {
+        v_2 coroutineScope = (v_2) receiver;
+        // Builds a fresh instance bound to this continuation and runs it directly, so each launch
+        // has its own state.
+        RefreshKeyboardTitle refreshKeyboardTitle = (RefreshKeyboardTitle) c((a5.d_2) continuation, coroutineScope);
+        k unit = k.a;
+        refreshKeyboardTitle.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        // Rethrows if the previous step failed, so a failure is never treated as a normal result.
+        c2_2.C(result);
+        boolean hasStyles = !FontStyleGenerator.styleList.isEmpty();
+        KeyboardInputService keyboardInputService = this.service;
+        // With no styles the list stays empty and a message is shown in the title instead.
+        if (hasStyles) {
+            V_2 listAdapter = keyboardInputService.adapter;
+            if (listAdapter == null) {
+                l5.g_2.h("adapter");
+                throw null;
+            }
+            listAdapter.p(StyleRepository.getStyleItems());
+            View titleView = keyboardInputService.txtTitle;
+            if (titleView == null) {
+                l5.g_2.h("txtTitle");
+                throw null;
+            }
+            titleView.setVisibility(8);
+        } else {
+            TextView textView = keyboardInputService.txtTitle;
+            if (textView == null) {
+                l5.g_2.h("txtTitle");
+                throw null;
+            }
+            textView.setText(keyboardInputService.getString(2131886333));
+            View titleView = keyboardInputService.txtTitle;
+            if (titleView == null) {
+                l5.g_2.h("txtTitle");
+                throw null;
+            }
+            titleView.setVisibility(0);
+        }
+        View leftButton = keyboardInputService.btnLeft;
+        if (leftButton == null) {
+            l5.g_2.h("btnLeft");
+            throw null;
+        }
+        // Switch panels with the shared toggle before resetting the selection and redrawing the
+        // keys.
+        leftButton.performClick();
+        FontStyleGenerator.selectedIndex = 0;
+        KeyboardView keyboardView = keyboardInputService.keyboardView;
+        if (keyboardView != null) {
+            keyboardView.invalidateAllKeys();
+            return k.a;
+        }
+        l5.g_2.h("keyboardView");
+        throw null;
+    }
+}

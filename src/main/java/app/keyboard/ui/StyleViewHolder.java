@@ -1,0 +1,84 @@
+package app.keyboard.ui;
+
+import A0.H0_2;
+import A0.f0_2;
+
+import app.style.ui.FontStyleGenerator;
+
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
+
+import convert.ConvertResult;
+
+import binding.ItemStyleBinding;
+
+/**
+ * Holder for one style row; a click selects the style, applies it to the keyboard and moves the
+ * highlight.
+ */
+public final class StyleViewHolder extends H0_2 implements View.OnClickListener {
+    public final StyleAdapter adapter;
+    public final ItemStyleBinding binding;
+    public final StyleClickListener service;
+
+    public StyleViewHolder(StyleAdapter styleAdapter, ItemStyleBinding itemStyleBinding, KeyboardInputService keyboardInputService) {
+        super((FrameLayout) itemStyleBinding.root);
+        this.adapter = styleAdapter;
+        this.binding = itemStyleBinding;
+        this.service = keyboardInputService;
+        ((AppCompatTextView) itemStyleBinding.textView).setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StyleAdapter styleAdapter = this.adapter;
+        f0_2 observable = styleAdapter.y;
+        // A position of -1 means the holder is not bound or is being removed, so the click is
+        // ignored.
+        if (e() == -1) {
+            return;
+        }
+        StyleClickListener listener = this.service;
+        if (listener != null) {
+            int position = e();
+            int itemPosition = e();
+            String item = ((ConvertResult) styleAdapter.B.f.get(itemPosition)).text;
+            KeyboardInputService keyboardInputService = (KeyboardInputService) listener;
+            l5.g_2.e(item, "item");
+            RecyclerView recyclerView = keyboardInputService.recyclerView;
+            if (recyclerView == null) {
+                l5.g_2.h("recyclerView");
+                throw null;
+            }
+            recyclerView.l0(position);
+            FontStyleGenerator.selectedIndex = position;
+            CustomKeyboard keyboardLayout = keyboardInputService.keyboardLayout;
+            if (keyboardLayout == null) {
+                l5.g_2.h("keyboardLayout");
+                throw null;
+            }
+            keyboardInputService.applyKeyboard(keyboardLayout);
+            // Clear the shift state so the newly styled layout starts unshifted.
+            keyboardInputService.shifted = false;
+            KeyboardView keyboardView = keyboardInputService.keyboardView;
+            if (keyboardView == null) {
+                l5.g_2.h("keyboardView");
+                throw null;
+            }
+            keyboardView.invalidateAllKeys();
+        }
+        // Redraw the previously selected row and the newly selected one.
+        int selected = e();
+        // The old position is read before it is overwritten; both rows must be redrawn so only one
+        // keeps the highlight.
+        observable.d(styleAdapter.selectedPosition, 1, null);
+        styleAdapter.selectedPosition = selected;
+        observable.d(selected, 1, null);
+    }
+}

@@ -1,0 +1,48 @@
+package app.measurement;
+
+import W4.k;
+
+import c5.h_2;
+
+import com.google.android.gms.internal.measurement.c2_2;
+
+import k5.p_2;
+
+import u5.v_2;
+
+/**
+ * Suspend block run by registerWebSource; create binds a fresh copy to a scope, invoke runs it,
+ * and invokeSuspend does the body.
+ */
+public final class MeasurementSuspendLambda extends h_2 implements p_2 {
+    public Object scope;
+    public final MeasurementClient client;
+
+    public MeasurementSuspendLambda(MeasurementClient measurementClient, a5.d_2 completion) {
+        super(2, completion);
+        client = measurementClient;
+    }
+
+    @Override
+    public final a5.d_2 c(a5.d_2 completion, Object value) {
+        // Each call gets its own instance so the stored scope is never shared between runs.
+        MeasurementSuspendLambda measurementSuspendLambda = new MeasurementSuspendLambda(this.client, completion);
+        measurementSuspendLambda.scope = value;
+        return measurementSuspendLambda;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        v_2 coroutineScope = (v_2) obj;
+        ((MeasurementSuspendLambda) c((a5.d_2) obj2, coroutineScope)).n(k.a);
+        throw null;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        // Rethrows the result if it carries a failure before the body runs.
+        c2_2.C(result);
+        v_2 coroutineScope = (v_2) this.scope;
+        throw null;
+    }
+}

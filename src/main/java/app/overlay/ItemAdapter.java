@@ -1,0 +1,58 @@
+package app.overlay;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewFinder;
+
+import com.tordevik.stylishtext.R;
+
+import model.StyleEntry;
+import recycler.BaseItemAdapter;
+import recycler.BaseViewHolder;
+import views.TextStyleItemBinding;
+
+import java.util.ArrayList;
+
+public final class ItemAdapter extends BaseItemAdapter {
+    public ArrayList<StyleEntry> items;
+
+    @Override
+    public final int itemCount() {
+        // The items list must be set before the list asks for a count, or this throws.
+        return this.items.size();
+    }
+
+    @Override
+    public final void bindItem(BaseViewHolder holder, int i2) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        String str = this.items.get(i2).text;
+        TextStyleItemBinding binding = itemViewHolder.binding;
+        ((AppCompatTextView) binding.secondView).setText(str);
+        ((AppCompatTextView) binding.firstView).setText(String.valueOf(i2 + 1));
+        ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(this, str, i2));
+    }
+
+    @Override
+    public final BaseViewHolder createHolder(ViewGroup viewGroup, int i2) {
+        LayoutInflater fromContext = LayoutInflater.from(viewGroup.getContext());
+        View inflate = fromContext.inflate(R.layout.text_style_item, viewGroup, false);
+        // i3 tracks which view ID was being looked up, so the exception can name the view that was
+        // missing.
+        int i3 = R.id.keyTV;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findById(inflate, R.id.keyTV);
+        if (appCompatTextView != null) {
+            i3 = R.id.titleTV;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findById(inflate, R.id.titleTV);
+            if (appCompatTextView2 != null) {
+                return new ItemViewHolder(new TextStyleItemBinding((ConstraintLayout) inflate, appCompatTextView, appCompatTextView2));
+            }
+        }
+        // Reached when either keyTV or titleTV is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+    }
+}

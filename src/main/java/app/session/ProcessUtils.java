@@ -1,0 +1,48 @@
+package app.session;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class ProcessUtils {
+    public static final SuspendHandler TYPE_PRIMARY = new SuspendHandler(0);
+    public static final SuspendHandler TYPE_SECONDARY = new SuspendHandler(1);
+    public static final d0.f_2 SESSION_ID_KEY = new d0.f_2("session_id");
+
+    /**
+     * Returns one ProcessDetails per running process that shares this app's uid, in the order the
+     * activity manager reports them; an empty list if the service is missing or reports nothing.
+     */
+    public static ArrayList getSameUidProcesses(Context context) {
+        l5.g_2.e(context, "context");
+        int uid = context.getApplicationInfo().uid;
+        String str = context.getApplicationInfo().processName;
+        Object systemService = context.getSystemService("activity");
+        ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
+        List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
+        // A null process list is replaced by an empty one, so the filter below never sees null.
+        ArrayList allProcesses = X4.i_2.B(runningProcesses == null ? X4.q_2.y : runningProcesses);
+        ArrayList arrayList = new ArrayList();
+        Iterator it = allProcesses.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (((ActivityManager.RunningAppProcessInfo) next).uid == uid) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(X4.k.z(arrayList));
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it2.next();
+            String str2 = runningAppProcessInfo.processName;
+            l5.g_2.d(str2, "runningAppProcessInfo.processName");
+            // The last flag is true only for the process whose name equals the application's main
+            // process name.
+            arrayList2.add(new ProcessDetails(runningAppProcessInfo.pid, runningAppProcessInfo.importance, str2, l5.g_2.a(runningAppProcessInfo.processName, str)));
+        }
+        return arrayList2;
+    }
+}

@@ -1,0 +1,68 @@
+package app.style.database;
+
+import R.S_2;
+
+import k5.l_2;
+
+import l5.p_2;
+
+/**
+ * Type 0 inserts all entities; any other type updates each one with one reused statement.
+ */
+public final class DaoBatchWriteCallable implements l_2 {
+    public final int type;
+    public final StyleItemDao dao;
+    public final TextStyleItemEntity[] entities;
+
+    public DaoBatchWriteCallable(StyleItemDao styleItemDao, TextStyleItemEntity[] textStyleItemEntityArr, int i) {
+        this.type = i;
+        this.dao = styleItemDao;
+        this.entities = textStyleItemEntityArr;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.type) {
+            case 0: {
+                K0.a_2 connection = (K0.a_2) obj;
+                l5.g_2.e(connection, "_connection");
+                this.dao.__insertAdapterOfTextStyleItemEntity.f(connection, this.entities);
+                break;
+            }
+            default: {
+                TextStyleItemEntity[] items = this.entities;
+                K0.a_2 connection = (K0.a_2) obj;
+                l5.g_2.e(connection, "_connection");
+                EntityDeleteUpdateAdapter updateAdapter = this.dao.__updateAdapterOfTextStyleItemEntity;
+                // One prepared statement serves every item; it is reset after each step so the
+                // next bind starts clean.
+                K0.c_2 statement = connection.D("UPDATE OR ABORT `style_item` SET `id` = ?,`style_name` = ?,`letters` = ?,`symbols` = ?,`words_space` = ?,`letter_space` = ?,`wrap_type` = ? WHERE `id` = ?");
+                try {
+                    S_2 iterator = p_2.c(items);
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        // Null elements are skipped rather than failing the batch.
+                        if (item != null) {
+                            updateAdapter.a(statement, item);
+                            statement.A();
+                            statement.reset();
+                            M2.a_2.m(connection);
+                        }
+                    }
+                } catch (Throwable error) {
+                    try {
+                        throw error;
+                    } finally {
+                        // Closes the statement, attaching any close failure to the original error,
+                        // before it propagates.
+                        android.support.v4.media.session.a_2.e(statement, error);
+                    }
+                }
+                // Normal path closes the statement with no pending error.
+                android.support.v4.media.session.a_2.e(statement, null);
+                break;
+            }
+        }
+        return W4.k.a;
+    }
+}

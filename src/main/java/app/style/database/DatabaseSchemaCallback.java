@@ -1,0 +1,111 @@
+package app.style.database;
+
+import A0.Y_2;
+
+import B0.F_2;
+
+import H0.l_2;
+
+import com.tordevik.stylishtext.database.AppDatabase_Impl;
+import com.google.android.gms.internal.measurement.A1_2;
+
+import h4.u0_2;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+/**
+ * Room open helper for schema version 1; the hash passed to super must match the one written into
+ * room_master_table or the database is treated as changed.
+ */
+public final class DatabaseSchemaCallback extends Y_2 {
+    public final AppDatabase_Impl database;
+
+    public DatabaseSchemaCallback(AppDatabase_Impl appDatabase_Impl) {
+        this.database = appDatabase_Impl;
+        super(1, "0248cad0671d5408cf2be6ba45a91a6d", "c0216443c9f595e1f55da17822a80677");
+    }
+
+    @Override
+    public final void a(K0.a_2 connection) {
+        l5.g_2.e(connection, "connection");
+        // IF NOT EXISTS keeps a rerun on an existing file harmless.
+        A1_2.o(connection, "CREATE TABLE IF NOT EXISTS `style_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `style_name` TEXT NOT NULL, `letters` TEXT NOT NULL, `symbols` TEXT NOT NULL, `words_space` INTEGER NOT NULL, `letter_space` INTEGER NOT NULL, `wrap_type` INTEGER NOT NULL)");
+        A1_2.o(connection, "CREATE TABLE IF NOT EXISTS `favorite_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_custom` INTEGER NOT NULL, `style_id` INTEGER NOT NULL)");
+        A1_2.o(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // Row 42 holds the identity hash Room checks on open; it must stay equal to the hash given
+        // to super.
+        A1_2.o(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0248cad0671d5408cf2be6ba45a91a6d')");
+    }
+
+    @Override
+    public final void c(K0.a_2 connection) {
+        l5.g_2.e(connection, "connection");
+        // Destructive path drops both tables so onCreate can rebuild them.
+        A1_2.o(connection, "DROP TABLE IF EXISTS `style_item`");
+        A1_2.o(connection, "DROP TABLE IF EXISTS `favorite_item`");
+    }
+
+    @Override
+    public final void r(K0.a_2 connection) {
+        l5.g_2.e(connection, "connection");
+    }
+
+    @Override
+    public final void s(K0.a_2 connection) {
+        l5.g_2.e(connection, "connection");
+        // Hands the opened connection to the database so it finishes its own open-time setup.
+        this.database.p(connection);
+    }
+
+    @Override
+    public final void t(K0.a_2 connection) {
+        l5.g_2.e(connection, "connection");
+    }
+
+    @Override
+    public final void u(K0.a_2 connection) {
+        l5.g_2.e(connection, "connection");
+        // Runs before migrations; the helper it calls is not shown here.
+        u0_2.i(connection);
+    }
+
+    @Override
+    public final F_2 v(K0.a_2 connection) {
+        // Validates the on-disk schema against the entity definitions after a migration; any
+        // mismatch returns false with both shapes for the error message.
+        l5.g_2.e(connection, "connection");
+        Map linkedHashMap = new LinkedHashMap();
+        // Only id is the primary key (position 1); all columns are NOT NULL with no default.
+        linkedHashMap.put("id", new H0.i_2(1, 1, "id", "INTEGER", (String) null, true));
+        linkedHashMap.put("style_name", new H0.i_2(0, 1, "style_name", "TEXT", (String) null, true));
+        linkedHashMap.put("letters", new H0.i_2(0, 1, "letters", "TEXT", (String) null, true));
+        linkedHashMap.put("symbols", new H0.i_2(0, 1, "symbols", "TEXT", (String) null, true));
+        linkedHashMap.put("words_space", new H0.i_2(0, 1, "words_space", "INTEGER", (String) null, true));
+        linkedHashMap.put("letter_space", new H0.i_2(0, 1, "letter_space", "INTEGER", (String) null, true));
+        linkedHashMap.put("wrap_type", new H0.i_2(0, 1, "wrap_type", "INTEGER", (String) null, true));
+        // No foreign keys or indices are expected, so both sets stay empty.
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        LinkedHashSet linkedHashSet2 = new LinkedHashSet();
+        l_2 styleExpected = new l_2("style_item", linkedHashMap, linkedHashSet, linkedHashSet2);
+        l_2 styleFound = a.a_2.t(connection, "style_item");
+        // Checks stop at the first mismatching table, so a later table's problem is reported only
+        // after this one passes.
+        if (!styleExpected.equals(styleFound)) {
+            return new F_2(false, "style_item(com.tordevik.stylishtext.database.TextStyleItemEntity).\n Expected:\n" + styleExpected + "\n Found:\n" + styleFound);
+        }
+        Map linkedHashMap2 = new LinkedHashMap();
+        linkedHashMap2.put("id", new H0.i_2(1, 1, "id", "INTEGER", (String) null, true));
+        linkedHashMap2.put("is_custom", new H0.i_2(0, 1, "is_custom", "INTEGER", (String) null, true));
+        linkedHashMap2.put("style_id", new H0.i_2(0, 1, "style_id", "INTEGER", (String) null, true));
+        LinkedHashSet linkedHashSet3 = new LinkedHashSet();
+        LinkedHashSet linkedHashSet4 = new LinkedHashSet();
+        l_2 favoriteExpected = new l_2("favorite_item", linkedHashMap2, linkedHashSet3, linkedHashSet4);
+        l_2 favoriteFound = a.a_2.t(connection, "favorite_item");
+        if (!favoriteExpected.equals(favoriteFound)) {
+            return new F_2(false, "favorite_item(com.tordevik.stylishtext.database.FavoriteItemEntity).\n Expected:\n" + favoriteExpected + "\n Found:\n" + favoriteFound);
+        }
+        return new F_2(true, (String) null);
+    }
+}

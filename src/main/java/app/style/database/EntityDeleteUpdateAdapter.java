@@ -1,0 +1,65 @@
+package app.style.database;
+
+import B0.c_2;
+
+/**
+ * Type 0 deletes a favourite, type 1 deletes a style, and any other type updates a style by id.
+ */
+public final class EntityDeleteUpdateAdapter extends c_2 {
+    public final int type;
+
+    public EntityDeleteUpdateAdapter(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final void a(K0.c_2 statement, Object obj) {
+        switch (this.type) {
+            case 0: {
+                FavoriteItemEntity entity = (FavoriteItemEntity) obj;
+                l5.g_2.e(statement, "statement");
+                l5.g_2.e(entity, "entity");
+                statement.b(1, entity.id);
+                return;
+            }
+            case 1: {
+                TextStyleItemEntity entity = (TextStyleItemEntity) obj;
+                l5.g_2.e(statement, "statement");
+                l5.g_2.e(entity, "entity");
+                statement.b(1, entity.id);
+                return;
+            }
+            default: {
+                TextStyleItemEntity entity = (TextStyleItemEntity) obj;
+                l5.g_2.e(statement, "statement");
+                l5.g_2.e(entity, "entity");
+                // The id is bound twice: as the new value (1) and in the WHERE clause (8), so the
+                // row keeps its key.
+                long id = entity.id;
+                statement.b(1, id);
+                statement.f(entity.styleName, 2);
+                statement.f(entity.letters, 3);
+                statement.f(entity.symbols, 4);
+                statement.b(5, entity.wordsSpace);
+                statement.b(6, entity.letterSpace);
+                statement.b(7, entity.wrapType);
+                statement.b(8, id);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final String b() {
+        switch (this.type) {
+            case 0:
+                return "DELETE FROM `favorite_item` WHERE `id` = ?";
+            case 1:
+                return "DELETE FROM `style_item` WHERE `id` = ?";
+            default:
+                // OR ABORT makes a constraint clash fail the statement rather than replace another
+                // row.
+                return "UPDATE OR ABORT `style_item` SET `id` = ?,`style_name` = ?,`letters` = ?,`symbols` = ?,`words_space` = ?,`letter_space` = ?,`wrap_type` = ? WHERE `id` = ?";
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.style.database;
+
+import B0.c_2;
+
+/**
+ * Type 0 binds favourites and any other type binds styles to the matching INSERT statement from b.
+ */
+public final class EntityInsertAdapter extends c_2 {
+    public final int type;
+
+    public EntityInsertAdapter(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final void a(K0.c_2 statement, Object obj) {
+        switch (this.type) {
+            case 0: {
+                FavoriteItemEntity entity = (FavoriteItemEntity) obj;
+                l5.g_2.e(statement, "statement");
+                statement.b(1, entity.id);
+                // SQLite has no boolean column, so the flag is written as 1 or 0.
+                statement.b(2, (long) (entity.isCustom ? 1 : 0));
+                statement.b(3, entity.styleId);
+                return;
+            }
+            default: {
+                TextStyleItemEntity entity = (TextStyleItemEntity) obj;
+                l5.g_2.e(statement, "statement");
+                statement.b(1, entity.id);
+                statement.f(entity.styleName, 2);
+                statement.f(entity.letters, 3);
+                statement.f(entity.symbols, 4);
+                statement.b(5, entity.wordsSpace);
+                statement.b(6, entity.letterSpace);
+                statement.b(7, entity.wrapType);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final String b() {
+        switch (this.type) {
+            case 0:
+                // nullif turns an id of 0 into NULL so AUTOINCREMENT assigns a new id; a non-zero
+                // id replaces the existing row.
+                return "INSERT OR REPLACE INTO `favorite_item` (`id`,`is_custom`,`style_id`) VALUES (nullif(?, 0),?,?)";
+            default:
+                return "INSERT OR REPLACE INTO `style_item` (`id`,`style_name`,`letters`,`symbols`,`words_space`,`letter_space`,`wrap_type`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        }
+    }
+}

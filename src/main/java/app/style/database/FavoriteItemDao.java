@@ -1,0 +1,29 @@
+package app.style.database;
+
+import B0.D_2;
+import B0.V_2;
+
+import h4.u0_2;
+
+import java.util.List;
+
+/**
+ * Reads and writes the favorite_item table through the shared database.
+ */
+public final class FavoriteItemDao {
+    public final D_2 __db;
+    public final EntityDeleteUpdateAdapter __deleteAdapterOfFavoriteItemEntity;
+    public final EntityInsertAdapter __insertAdapterOfFavoriteItemEntity;
+
+    public FavoriteItemDao(D_2 database) {
+        this.__db = database;
+        this.__insertAdapterOfFavoriteItemEntity = new EntityInsertAdapter(0);
+        this.__deleteAdapterOfFavoriteItemEntity = new EntityDeleteUpdateAdapter(0);
+    }
+
+    public final List getAllFavorites() {
+        // Runs a read-only query in a transaction on the database's connection; the query itself
+        // is the V_2 callable.
+        return (List) u0_2.v(this.__db, true, false, new V_2(3));
+    }
+}

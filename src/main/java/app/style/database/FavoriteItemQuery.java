@@ -1,0 +1,55 @@
+package app.style.database;
+
+import java.util.ArrayList;
+
+import k5.l_2;
+
+/**
+ * Returns every favourite matching both is_custom and style_id; an empty list when none match,
+ * never null.
+ */
+public final class FavoriteItemQuery implements l_2 {
+    public final int isCustom;
+    public final int styleId;
+
+    public FavoriteItemQuery(int i, int i2) {
+        this.isCustom = i;
+        this.styleId = i2;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        try {
+            K0.a_2 connection = (K0.a_2) obj;
+            l5.g_2.e(connection, "_connection");
+            K0.c_2 statement = connection.D("SELECT * FROM favorite_item WHERE is_custom=? AND style_id=?");
+            try {
+                // Binding order must follow the two placeholders in the query text.
+                statement.b(1, (long) this.isCustom);
+                statement.b(2, (long) this.styleId);
+                int idIndex = O2.h_2.m(statement, "id");
+                int isCustomIndex = O2.h_2.m(statement, "is_custom");
+                int styleIdIndex = O2.h_2.m(statement, "style_id");
+                ArrayList arrayList = new ArrayList();
+                while (statement.A()) {
+                    int id = (int) statement.getLong(idIndex);
+                    int custom = (int) statement.getLong(isCustomIndex);
+                    int style = (int) statement.getLong(styleIdIndex);
+                    // Stored 0 maps to false and any other value to true; note the constructor
+                    // takes styleId before the flag.
+                    arrayList.add(new FavoriteItemEntity(id, style, custom != 0));
+                }
+                return arrayList;
+            } finally {
+                statement.close();
+            }
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

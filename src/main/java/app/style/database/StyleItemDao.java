@@ -1,0 +1,43 @@
+package app.style.database;
+
+import B0.D_2;
+import B0.E_2;
+import B0.V_2;
+import B0.m_2;
+
+import h4.u0_2;
+
+/**
+ * Reads and writes the style_item table; the adapters are built once and reused for every call.
+ */
+public final class StyleItemDao {
+    public final D_2 __db;
+    public final EntityInsertAdapter __insertAdapterOfTextStyleItemEntity;
+    public final EntityDeleteUpdateAdapter __deleteAdapterOfTextStyleItemEntity;
+    public final EntityDeleteUpdateAdapter __updateAdapterOfTextStyleItemEntity;
+
+    public StyleItemDao(D_2 database) {
+        this.__db = database;
+        this.__insertAdapterOfTextStyleItemEntity = new EntityInsertAdapter(1);
+        this.__deleteAdapterOfTextStyleItemEntity = new EntityDeleteUpdateAdapter(1);
+        this.__updateAdapterOfTextStyleItemEntity = new EntityDeleteUpdateAdapter(2);
+    }
+
+    public final TextStyleItemEntity getStyleById(int i) {
+        // Type 1 of StyleItemQueryCallable is the single-row select, so this throws when the id is
+        // absent.
+        return (TextStyleItemEntity) u0_2.v(this.__db, true, false, new StyleItemQueryCallable(i, 1));
+    }
+
+    public final E_2 observeStyleItems() {
+        m_2 tracker = this.__db.i();
+        String[] tables = {"style_item"};
+        V_2 query = new V_2(4);
+        // Validates the table names before observing, so a wrong name fails here rather than
+        // later.
+        tracker.b.g(tables);
+        x4.f_2 container = tracker.g;
+        // Re-runs the query whenever style_item changes.
+        return new E_2((D_2) container.z, container, tables, query);
+    }
+}

@@ -1,0 +1,85 @@
+package app.style.database;
+
+import k5.l_2;
+
+/**
+ * Type 0 deletes custom favourites for styleId; any other type loads one style row by id.
+ */
+public final class StyleItemQueryCallable implements l_2 {
+    public final int type;
+    public final int styleId;
+
+    public StyleItemQueryCallable(int styleId, int type) {
+        this.type = type;
+        this.styleId = styleId;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        try {
+            switch (this.type) {
+                case 0: {
+                    int styleId = this.styleId;
+                    K0.a_2 connection = (K0.a_2) obj;
+                    l5.g_2.e(connection, "_connection");
+                    K0.c_2 statement = connection.D("DELETE FROM favorite_item WHERE is_custom=? AND style_id =?");
+                    // Only custom favourites (is_custom = 1) are removed; built-in ones pointing
+                    // at the same id stay.
+                    long isCustom = 1;
+                    try {
+                        statement.b(1, isCustom);
+                        statement.b(2, styleId);
+                        statement.A();
+                    } finally {
+                        statement.close();
+                    }
+                    return W4.k.a;
+                }
+                default: {
+                    int styleId = this.styleId;
+                    K0.a_2 connection = (K0.a_2) obj;
+                    l5.g_2.e(connection, "_connection");
+                    K0.c_2 statement = connection.D("SELECT * FROM style_item WHERE id=?");
+                    long queryId = styleId;
+                    try {
+                        statement.b(1, queryId);
+                        // Columns are looked up by name, so SELECT * keeps working if column order
+                        // changes.
+                        int idIndex = O2.h_2.m(statement, "id");
+                        int styleNameIndex = O2.h_2.m(statement, "style_name");
+                        int lettersIndex = O2.h_2.m(statement, "letters");
+                        int symbolsIndex = O2.h_2.m(statement, "symbols");
+                        int wordsSpaceIndex = O2.h_2.m(statement, "words_space");
+                        int letterSpaceIndex = O2.h_2.m(statement, "letter_space");
+                        int wrapTypeIndex = O2.h_2.m(statement, "wrap_type");
+                        // A missing id is an error, not null: callers always get a non-null entity
+                        // or an exception.
+                        if (!statement.A()) {
+                            throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.tordevik.stylishtext.database.TextStyleItemEntity>.");
+                        }
+                        // Stored as INTEGER (64-bit); narrowing to int keeps only the low 32 bits
+                        // of larger values.
+                        int id = (int) statement.getLong(idIndex);
+                        String styleName = statement.g(styleNameIndex);
+                        String letters = statement.g(lettersIndex);
+                        String symbols = statement.g(symbolsIndex);
+                        int wordsSpace = (int) statement.getLong(wordsSpaceIndex);
+                        int letterSpace = (int) statement.getLong(letterSpaceIndex);
+                        int wrapType = (int) statement.getLong(wrapTypeIndex);
+                        return new TextStyleItemEntity(id, styleName, letters, symbols, wordsSpace, letterSpace, wrapType);
+                    } finally {
+                        statement.close();
+                    }
+                }
+            }
+        } catch (Throwable error) {
+            // Every failure, checked or not, leaves unchanged and undeclared.
+            throw rethrow(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

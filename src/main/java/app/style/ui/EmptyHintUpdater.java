@@ -1,0 +1,66 @@
+package app.style.ui;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.c2_2;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+
+import layouts.FavoriteHintBinding;
+
+/**
+ * 提示文本的 UI 更新协程任务。
+ *
+ * <p>根据收藏列表是否为空，切换提示文本的图标和文字。</p>
+ *
+ * @property items        收藏列表项列表
+ * @property binding      包含提示文本视图的绑定对象
+ * @property context      用于获取字符串资源的上下文
+ */
+public final class EmptyHintUpdater extends c5.h_2 implements k5.p_2 {
+    public final List items;
+    public final FavoriteHintBinding binding;
+    public final Context context;
+
+    public EmptyHintUpdater(List list, FavoriteHintBinding binding, Context context, a5.d_2 continuation) {
+        super(2, continuation);
+        items = list;
+        this.binding = binding;
+        this.context = context;
+    }
+
+    @Override
+    public final a5.d_2 c(a5.d_2 continuation, Object value) {
+        return new EmptyHintUpdater(items, binding, context, continuation);
+    }
+
+    @Override
+    public final Object g(Object scopeArg, Object continuationArg) {
+        var scope = (u5.v_2) scopeArg;
+        // Builds a new instance tied to the continuation and runs its body at once, so each call
+        // works on its own copy of the captured fields.
+        var job = (EmptyHintUpdater) c((a5.d_2) continuationArg, scope);
+        var unit = W4.k.a;
+        job.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        // Rethrows a failed result before any view is touched.
+        c2_2.C(result);
+        // The empty list and non-empty list each get their own icon and string resource; both are
+        // set together so the two never mismatch.
+        if (items.isEmpty()) {
+            var binding = this.binding;
+            ((MaterialTextView) binding.emptyMessage).setCompoundDrawablesWithIntrinsicBounds(2131165405, 0, 0, 0);
+            ((MaterialTextView) binding.emptyMessage).setText(context.getString(2131886129));
+        } else {
+            var binding2 = this.binding;
+            ((MaterialTextView) binding2.emptyMessage).setCompoundDrawablesWithIntrinsicBounds(2131165404, 0, 0, 0);
+            ((MaterialTextView) binding2.emptyMessage).setText(context.getString(2131886369));
+        }
+        return W4.k.a;
+    }
+}

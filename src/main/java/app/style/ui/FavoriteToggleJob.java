@@ -1,0 +1,97 @@
+package app.style.ui;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.c2_2;
+
+import h4.u0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.style.database.FavoriteItemDao;
+import app.style.database.FavoriteItemEntity;
+import app.style.database.FavoriteItemQuery;
+import app.style.database.TextStyleEntity;
+import app.textstyle2.DatabaseTask;
+
+/**
+ * 收藏/取消收藏切换的协程任务。
+ *
+ * <p>查询是否已有对应的收藏记录：没有则插入，并把对应条目追加到适配器列表；
+ * 已有则删除该记录。完成后关闭弹窗。</p>
+ *
+ * @property context    Android 上下文，用于获取数据库实例
+ * @property favorite   收藏项的类型标记，写入收藏记录并决定如何构建列表项
+ * @property code       目标项的 code / 索引
+ * @property adapter    样式列表适配器实例，用于直接更新内存中的列表数据（可为 null）
+ * @property dialog     当前弹窗实例，操作完成后关闭
+ */
+public final class FavoriteToggleJob extends c5.h_2 implements k5.p_2 {
+    public final Context context;
+    public final boolean favorite;
+    public final int code;
+    public final FontStyleGenerator adapter;
+    public final l3.e_2 dialog;
+
+    public FavoriteToggleJob(Context context, boolean favorite, int code, FontStyleGenerator fontStyleGenerator, l3.e_2 dialog, a5.d_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.favorite = favorite;
+        this.code = code;
+        this.adapter = fontStyleGenerator;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final a5.d_2 c(a5.d_2 continuation, Object value) {
+        return new FavoriteToggleJob(context, favorite, code, adapter, dialog, continuation);
+    }
+
+    @Override
+    public final Object g(Object scopeArg, Object continuationArg) {
+        var scope = (u5.v_2) scopeArg;
+        var job = (FavoriteToggleJob) c((a5.d_2) continuationArg, scope);
+        var unit = W4.k.a;
+        job.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        c2_2.C(result);
+        var favoriteStatus = favorite ? 1 : 0;
+        var styleId = code;
+        // The lookup matches on both the favorite flag and the style id, so one id can have a
+        // separate record for each flag value.
+        var existingFavorites = (List) u0_2.v(u0_2.s(context).favoriteItemDao().database, true, false, new FavoriteItemQuery(favoriteStatus, styleId));
+        if (existingFavorites.isEmpty()) {
+            FavoriteItemDao favoriteItemDao = u0_2.s(context).favoriteItemDao();
+            // Id 0 is passed for a new row. The flag is stored as a boolean again.
+            var favoriteItemEntities = new FavoriteItemEntity[]{new FavoriteItemEntity(0, styleId, favoriteStatus != 0)};
+            u0_2.v(favoriteItemDao.database, false, true, new DatabaseTask(2, favoriteItemDao, favoriteItemEntities));
+            var generator = adapter;
+            if (generator != null) {
+                // The row is added to the in-memory list only on insert; deleting leaves the
+                // adapter list as it is.
+                ArrayList items = generator.items;
+                if (favoriteStatus != 0) {
+                    // A favorited style is looked up by id in the style table; otherwise the
+                    // generator builds the row from the id.
+                    TextStyleEntity textStyleEntity = u0_2.s(context).textStyleDao().findById(styleId);
+                    items.add(new StyleRowItem(context, textStyleEntity));
+                } else {
+                    items.add(generator.createItem(styleId));
+                }
+            }
+        } else {
+            FavoriteItemDao favoriteItemDao = u0_2.s(context).favoriteItemDao();
+            // Only the first matching record is removed, so any duplicates stay in the table.
+            var firstExistingItem = (FavoriteItemEntity) existingFavorites.get(0);
+            u0_2.v(favoriteItemDao.database, false, true, new DatabaseTask(1, favoriteItemDao, firstExistingItem));
+        }
+        // Runs on both paths, so the dialog closes whether the toggle added or removed a record.
+        dialog.dismiss();
+        return W4.k.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.style.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherHolder;
+import sheet.StyleSheetDialog;
+
+/** View click listener launching a background job for the chosen style. */
+public final class LaunchClickListener implements View.OnClickListener {
+    public final Context context;
+    public final boolean selected;
+    public final int number;
+    public final FontStyleGenerator adapter;
+    public final StyleSheetDialog alertDialog;
+
+    public LaunchClickListener(Context context, boolean selected, int i, FontStyleGenerator adapter, StyleSheetDialog dialog) {
+        this.context = context;
+        this.selected = selected;
+        this.number = i;
+        this.adapter = adapter;
+        this.alertDialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The job receives every captured field, and the null argument fills its last constructor
+        // slot.
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherHolder.background), null, new StyleLaunchJob(this.context, this.selected, this.number, this.adapter, this.alertDialog, null), 3);
+    }
+}

@@ -1,0 +1,41 @@
+package app.style.ui;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import binding.DecorationBinding;
+import decoration.TextDecorator;
+import randomness.RandomSource;
+
+/** View click listener picking random values and refreshing. */
+public final class RandomFillClickListener implements View.OnClickListener {
+    public final DecorationBinding holder;
+    public final ArrayAdapter leftAdapter;
+    public final ArrayAdapter adapter;
+    public final ArrayAdapter rightAdapter;
+
+    public RandomFillClickListener(TextDecorator owner, DecorationBinding holder, ArrayAdapter leftAdapter, ArrayAdapter adapter, ArrayAdapter rightAdapter) {
+        this.holder = holder;
+        this.leftAdapter = leftAdapter;
+        this.adapter = adapter;
+        this.rightAdapter = rightAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The bounds 163 and 95 assume the adapters hold at least that many items. getItem throws
+        // if an adapter is shorter.
+        int intValue = RandomSource.DEFAULT.asJavaRandom().nextInt(163);
+        int intValue2 = RandomSource.DEFAULT.asJavaRandom().nextInt(95);
+        DecorationBinding holder = this.holder;
+        ((AutoCompleteTextView) holder.leftField).setText(String.valueOf(this.leftAdapter.getItem(intValue)), false);
+        ((AutoCompleteTextView) holder.centerField).setText(String.valueOf(this.adapter.getItem(intValue2)), false);
+        ((AutoCompleteTextView) holder.rightField).setText(String.valueOf(this.rightAdapter.getItem(intValue)), false);
+        ((AppCompatTextView) holder.previewText).setText(TextDecorator.decorate(((AutoCompleteTextView) holder.leftField).getText().toString(), ((AutoCompleteTextView) holder.centerField).getText().toString(), ((AutoCompleteTextView) holder.rightField).getText().toString(), String.valueOf(((TextInputEditText) holder.textInput).getText())));
+    }
+}

@@ -1,0 +1,139 @@
+package app.style.ui;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import styles.StyledItem;
+
+/**
+ * 两种二元函数：
+ * <ul>
+ *   <li>kind 0：按 HashMap 中记录的序号比较两个条目</li>
+ *   <li>其他：在字符序列中从给定位置起查找列表中任一字符串，返回（位置, 长度），找不到时返回 null</li>
+ * </ul>
+ */
+public final class SortOrMatchFunction implements k5.p_2 {
+    public final int kind;
+    public final Object source;
+
+    public SortOrMatchFunction(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object g(Object first, Object second) {
+        switch (this.kind) {
+            case 0: {
+                HashMap order = (HashMap) this.source;
+                StyledItem left = (StyledItem) first;
+                StyledItem right = (StyledItem) second;
+                // Both items must be keys in the map; a missing one gives null and the unboxing
+                // throws.
+                Object leftValue = order.get(left);
+                int leftIndex = ((Number) leftValue).intValue();
+                Object rightValue = order.get(right);
+                int rightIndex = ((Number) rightValue).intValue();
+                return l5.g_2.f(leftIndex, rightIndex);
+            }
+            default: {
+                List strings = (List) this.source;
+                CharSequence sequence = (CharSequence) first;
+                int startIndex = (Integer) second;
+                W4.f_2 result = null;
+                W4.f_2 match;
+                search: {
+                    // A single string takes the direct indexOf path; size() is then checked again,
+                    // so the two throws cannot happen here.
+                    if (strings.size() == 1) {
+                        int count = strings.size();
+                        if (count == 0) {
+                            throw new NoSuchElementException("List is empty.");
+                        }
+                        if (count != 1) {
+                            throw new IllegalArgumentException("List has more than one element.");
+                        }
+                        String single = (String) strings.get(0);
+                        int index = s5.k.R(sequence, single, startIndex, 4);
+                        if (index >= 0) {
+                            match = new W4.f_2(index, single);
+                        } else {
+                            match = null;
+                        }
+                    } else {
+                        // A negative start is clamped to 0. The range goes up to length, so the
+                        // last try is at the very end, where only an empty candidate can match.
+                        p5.a_2 range = new p5.c_2(startIndex = startIndex < 0 ? 0 : startIndex, sequence.length(), 1);
+                        boolean isString = sequence instanceof String;
+                        int last = range.z;
+                        if (isString) {
+                            if (startIndex <= last) {
+                                while (true) {
+                                    String found = null;
+                                    Iterator iterator = strings.iterator();
+                                    while (iterator.hasNext()) {
+                                        String candidate = (String) iterator.next();
+                                        // At each position the candidates are tried in list order,
+                                        // and the first that matches wins, not the longest one.
+                                        // For example, with "a" before "ab" in the list, "ab" at 0
+                                        // gives (0, 1).
+                                        if (s5.k.T(0, startIndex, candidate.length(), candidate, (String) sequence, false)) {
+                                            found = candidate;
+                                            break;
+                                        }
+                                    }
+                                    if (found != null) {
+                                        match = new W4.f_2(startIndex, found);
+                                        break search;
+                                    }
+                                    if (startIndex == last) {
+                                        break;
+                                    }
+                                    startIndex++;
+                                }
+                                match = null;
+                            } else {
+                                match = null;
+                            }
+                        } else if (startIndex <= last) {
+                            while (true) {
+                                String found = null;
+                                Iterator iterator = strings.iterator();
+                                while (iterator.hasNext()) {
+                                    String candidate = (String) iterator.next();
+                                    // Same scan as above, for CharSequence values that are not
+                                    // String.
+                                    if (s5.k.U(candidate, sequence, startIndex, candidate.length(), false)) {
+                                        found = candidate;
+                                        break;
+                                    }
+                                }
+                                if (found != null) {
+                                    match = new W4.f_2(startIndex, found);
+                                    break search;
+                                }
+                                if (startIndex == last) {
+                                    break;
+                                }
+                                startIndex++;
+                            }
+                            match = null;
+                        } else {
+                            match = null;
+                        }
+                    }
+                }
+                if (match != null) {
+                    Object position = match.y;
+                    Integer length = ((String) match.z).length();
+                    // Turns (index, matched string) into (index, length). For example, a match of
+                    // "ab" at 3 gives (3, 2).
+                    result = new W4.f_2(position, length);
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.stylish.ui2;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import com.tordevik.stylishtext.accessibility.MyAccessibilityService;
+import com.tordevik.stylishtext.database.AppDatabase;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import data.CustomStyleEntity;
+import app.style.database.FavoriteItemEntity;
+
+import app.style.ui.FontStyleGenerator;
+import app.style.ui.StyleRowItem;
+
+import k5.p_2;
+
+import u5.v_2;
+
+/**
+ * Coroutine body that rebuilds the overlay's favorite styles from the database. The database is
+ * queried synchronously, so this should run off the main thread.
+ */
+public final class LoadEnabledTextsJob extends c5.h_2 implements p_2 {
+    public final MyAccessibilityService service;
+
+    public LoadEnabledTextsJob(MyAccessibilityService myAccessibilityService, a5.d_2 continuation) {
+        super(2, continuation);
+        this.service = myAccessibilityService;
+    }
+
+    @Override
+    public final a5.d_2 c(a5.d_2 continuation, Object obj) {
+        // Each launch gets a fresh instance bound to the same service, so no state leaks between
+        // runs.
+        return new LoadEnabledTextsJob(this.service, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        v_2 scope = (v_2) obj;
+        LoadEnabledTextsJob job = (LoadEnabledTextsJob) c((a5.d_2) obj2, scope);
+        W4.k unit = W4.k.a;
+        job.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        // Rethrows if the resumed value is a failure result, before any work is done.
+        c2_2.C(obj);
+        Context applicationContext = this.service.getApplicationContext();
+        AppDatabase appDatabase = AppDatabase.INSTANCE;
+        // Lazily creates the shared database with double-checked locking. The second read inside
+        // the lock stops two threads from both building an instance.
+        if (appDatabase == null) {
+            synchronized (AppDatabase.LOCK) {
+                appDatabase = AppDatabase.INSTANCE;
+                if (appDatabase == null) {
+                    appDatabase = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
+                    AppDatabase.INSTANCE = appDatabase;
+                }
+            }
+        }
+        Iterable favorites = appDatabase.favoriteDao().getAll();
+        MyAccessibilityService myAccessibilityService = this.service;
+        FontStyleGenerator overlayHelper = myAccessibilityService.overlayHelper;
+        // If the overlay helper has not been created yet, the favorites are read but dropped.
+        if (overlayHelper != null) {
+            // The list is cleared first so that repeated runs replace the favorites instead of
+            // adding duplicates.
+            overlayHelper.favoriteStyles.clear();
+            for (FavoriteItemEntity favoriteItemEntity : (Iterable<FavoriteItemEntity>) favorites) {
+                // Custom favorites hold a row id in the custom style table. Other favorites hold a
+                // built-in style index.
+                if (favoriteItemEntity.isCustom) {
+                    Context customContext = myAccessibilityService.getApplicationContext();
+                    AppDatabase customDatabase = AppDatabase.INSTANCE;
+                    if (customDatabase == null) {
+                        synchronized (AppDatabase.LOCK) {
+                            customDatabase = AppDatabase.INSTANCE;
+                            if (customDatabase == null) {
+                                customDatabase = (AppDatabase) Room.databaseBuilder(customContext, AppDatabase.class, "MyDatabase").build();
+                                AppDatabase.INSTANCE = customDatabase;
+                            }
+                        }
+                    }
+                    CustomStyleEntity customStyle = customDatabase.customStyleDao().getById(favoriteItemEntity.styleId);
+                    Context rowContext = myAccessibilityService.getApplicationContext();
+                    StyleRowItem styleRowItem = new StyleRowItem(rowContext, customStyle);
+                    overlayHelper.favoriteStyles.add(styleRowItem);
+                    continue;
+                }
+                int styleId = favoriteItemEntity.styleId;
+                // A styleId of -1 means the favorite has no built-in style, so it is skipped.
+                if (styleId != -1) {
+                    overlayHelper.favoriteStyles.add(overlayHelper.getStyle(styleId));
+                }
+            }
+        }
+        return W4.k.a;
+    }
+}

@@ -1,0 +1,180 @@
+package app.stylish.ui2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tordevik.stylishtext.R;
+import com.tordevik.stylishtext.accessibility.MyAccessibilityService;
+
+import app.style.ui.FontStyleGenerator;
+
+import java.util.ArrayList;
+
+import model.ConvertResult;
+
+import numbers.NumberStyleGenerator;
+
+import pagebinding.StylePageBinding;
+
+import style.StyledItem;
+
+import u5.E_2;
+import u5.w_2;
+
+import app.util.AppUtils;
+
+/**
+ * Pager with four fixed pages: 0 is favorites, 1 is stylish fonts, 2 is number styles and 3 is
+ * symbol pairs. Page indexes must match onItemClick and TextStyleAdapter's alignment rule.
+ */
+public final class TextStylePagerAdapter extends U0.a_2 implements ItemClickListener {
+    public TextStyleAdapter textStyleAdapter;
+    public final MyAccessibilityService service;
+    public final ArrayList stylishItems = new ArrayList<>();
+    public final ArrayList numberItems = new ArrayList<>();
+    public final ArrayList symbolItems = new ArrayList<>();
+    public final NumberStyleGenerator styleGenerator;
+
+    public TextStylePagerAdapter(MyAccessibilityService myAccessibilityService) {
+        this.service = myAccessibilityService;
+        boolean isEnabled = FontStyleGenerator.isEnabled;
+        Context applicationContext = myAccessibilityService.getApplicationContext();
+        // Creating the generator here also stores it on the service. The favorites job and the
+        // click handlers read it from there.
+        this.stylishItems.addAll((myAccessibilityService.overlayHelper = new FontStyleGenerator(applicationContext)).applyAllStyles("Stylish Text"));
+        this.styleGenerator = new NumberStyleGenerator(10);
+        // Sample strings are only previews. Clicks re-apply the chosen style to the service's last
+        // text.
+        this.numberItems.addAll(this.styleGenerator.applyAll("123456789"));
+        ArrayList entries = AppUtils.buildEntryList();
+        int size = entries.size();
+        int i = 0;
+        // Each entry pair becomes a "first - second" preview label. Row position equals entry
+        // index, which onItemClick relies on.
+        while (i < size) {
+            Object entry = entries.get(i);
+            i++;
+            W4.f_2 pair = (W4.f_2) entry;
+            Object first = pair.y;
+            Object second = pair.z;
+            String label = first + " - " + second;
+            this.symbolItems.add(new ConvertResult(label));
+        }
+        // Loads favorites asynchronously. Page 0 may be built before the job finishes and so show
+        // the empty hint.
+        w_2.l(w_2.b(E_2.a), null, new LoadEnabledTextsJob(this.service, null), 3);
+    }
+
+    @Override
+    public final void onItemClick(int position, int page, String text) {
+        MyAccessibilityService myAccessibilityService = this.service;
+        // Page 3 rebuilds the entry list on each click, so its order must stay stable between
+        // calls to keep positions aligned.
+        if (page != 0) {
+            if (page != 1) {
+                if (page != 2) {
+                    if (page == 3) {
+                        // Wrap the text in the chosen symbol pair
+                        Object first = ((W4.f_2) AppUtils.buildEntryList().get(position)).y;
+                        String lastText = myAccessibilityService.lastText;
+                        Object second = ((W4.f_2) AppUtils.buildEntryList().get(position)).z;
+                        myAccessibilityService.showMessage(first + lastText + second);
+                        return;
+                    }
+                } else {
+                    NumberStyleGenerator generator = this.styleGenerator;
+                    if (generator != null) {
+                        String lastText = myAccessibilityService.lastText;
+                        StyledItem styledItem = (StyledItem) ((ArrayList) generator.styles).get(position);
+                        myAccessibilityService.showMessage(styledItem.applyStyle(lastText).text);
+                        return;
+                    }
+                }
+            } else {
+                FontStyleGenerator overlayHelper = myAccessibilityService.overlayHelper;
+                if (overlayHelper != null) {
+                    String lastText = myAccessibilityService.lastText;
+                    StyledItem styledItem = (StyledItem) overlayHelper.styles.get(position);
+                    myAccessibilityService.showMessage(styledItem.applyStyle(lastText).text);
+                    return;
+                }
+            }
+        } else {
+            // Favorites are applied from favoriteStyles, which the background job may have cleared
+            // or refilled since the page was drawn.
+            FontStyleGenerator overlayHelper = myAccessibilityService.overlayHelper;
+            if (overlayHelper != null) {
+                String lastText = myAccessibilityService.lastText;
+                myAccessibilityService.showMessage(((StyledItem) overlayHelper.favoriteStyles.get(position)).applyStyle(lastText).text);
+            }
+        }
+    }
+
+    @Override
+    public final void b(ViewPager pager, Object obj) {
+        pager.removeView((View) obj);
+    }
+
+    @Override
+    public final int c() {
+        // The page count is fixed at 4, matching the cases in d and onItemClick.
+        return 4;
+    }
+
+    @Override
+    public final Object d(ViewPager pager, int position) {
+        MyAccessibilityService myAccessibilityService = this.service;
+        StylePageBinding binding = StylePageBinding.inflate(LayoutInflater.from(myAccessibilityService.getApplicationContext()));
+        FrameLayout mainLL = (FrameLayout) binding.root;
+        View progressLL = (LinearLayout) binding.progressLL;
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerview;
+        // Each instantiated page replaces this field, so it only refers to the most recently
+        // created page's adapter.
+        this.textStyleAdapter = new TextStyleAdapter(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(myAccessibilityService.getApplicationContext(), 1, false));
+        recyclerView.setAdapter(this.textStyleAdapter);
+        recyclerView.setHasFixedSize(true);
+        // The hint starts hidden (8 is GONE) and only the favorites page can show it (0 is
+        // VISIBLE).
+        progressLL.setVisibility(8);
+        switch (position) {
+            case 0:
+                FontStyleGenerator overlayHelper = myAccessibilityService.overlayHelper;
+                if (overlayHelper != null) {
+                    this.textStyleAdapter.setItems(position, overlayHelper.applyFavoriteStyles("Stylish Text"));
+                }
+                // No favorites yet: show the empty-state hint
+                if (this.textStyleAdapter.items.size() == 0) {
+                    progressLL.setVisibility(0);
+                    ((AppCompatTextView) binding.errorItemDescriptionTV).setText(myAccessibilityService.getString(R.string.empty_text));
+                    ((AppCompatTextView) binding.errorItemTitleTV).setText(myAccessibilityService.getString(R.string.guide_15));
+                }
+                break;
+            case 1:
+                this.textStyleAdapter.setItems(position, this.stylishItems);
+                break;
+            case 2:
+                this.textStyleAdapter.setItems(position, this.numberItems);
+                break;
+            case 3:
+                this.textStyleAdapter.setItems(position, this.symbolItems);
+                break;
+        }
+        pager.addView(mainLL);
+        return mainLL;
+    }
+
+    @Override
+    public final boolean e(View view, Object obj) {
+        // Pages are keyed by their root view, which d returns as the key object.
+        return view.equals(obj);
+    }
+}

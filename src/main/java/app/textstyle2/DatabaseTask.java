@@ -1,0 +1,126 @@
+package app.textstyle2;
+
+import android.content.Context;
+
+import app.databinding.TextStyleBinding;
+import app.style.database.FavoriteItemDao;
+import app.style.database.FavoriteItemEntity;
+import app.style.database.StyleItemDao;
+import app.style.database.TextStyleItemEntity;
+import app.style.ui.FontStyleGenerator;
+import app.style.ui.StyleRowItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Callback for several jobs. Action 0 rebuilds the styles from loaded rows, 1 deletes a favourite,
+ * 2 inserts favourites, and any other value deletes a style.
+ */
+public final class DatabaseTask implements k5.l_2 {
+    public final int action;
+    public final Object target;
+    public final Object argument;
+
+    public DatabaseTask(int i, Object obj, Object obj2) {
+        this.action = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.action) {
+            case 0:
+                TextStyleFragment textStyleFragment = (TextStyleFragment) this.target;
+                Context context = (Context) this.argument;
+                List<TextStyleItemEntity> list = (List) obj;
+                FontStyleGenerator fontStyleGenerator = textStyleFragment.styleGenerator;
+                if (fontStyleGenerator != null) {
+                    // The old style rows are cleared before being replaced, so even a list that is
+                    // still shared elsewhere gets emptied.
+                    fontStyleGenerator.styles.clear();
+                    l5.g_2.b(list);
+                    l5.g_2.e(context, "context");
+                    ArrayList rowItems = new ArrayList();
+                    for (TextStyleItemEntity textStyleItemEntity : list) {
+                        rowItems.add(new StyleRowItem(context, textStyleItemEntity));
+                    }
+                    fontStyleGenerator.styles = rowItems;
+                    TextStyleBinding textStyleBinding = textStyleFragment.binding;
+                    if (textStyleBinding == null) {
+                        l5.g_2.h("binding");
+                        throw null;
+                    }
+                    String str = String.valueOf(textStyleBinding.inputText.getText());
+                    // Empty input is previewed with a placeholder, so the rows are never converted
+                    // from an empty string.
+                    if (str.length() == 0) {
+                        str = "Fancy Text";
+                    }
+                    StyleAdapter styleAdapter = textStyleFragment.textStyleAdapter;
+                    if (styleAdapter == null) {
+                        l5.g_2.h("textStyleAdapter");
+                        throw null;
+                    }
+                    // Every style is converted, not only the filtered ones, and the fragment's
+                    // current mode is passed along.
+                    styleAdapter.updateItems(textStyleFragment.selectedPosition, fontStyleGenerator.convertAll(str));
+                    StyleAdapter styleAdapter2 = textStyleFragment.textStyleAdapter;
+                    if (styleAdapter2 == null) {
+                        l5.g_2.h("textStyleAdapter");
+                        throw null;
+                    }
+                    if (styleAdapter2.items.size() == 0) {
+                        TextStyleBinding textStyleBinding2 = textStyleFragment.binding;
+                        if (textStyleBinding2 == null) {
+                            l5.g_2.h("binding");
+                            throw null;
+                        }
+                        textStyleBinding2.emptyView.setVisibility(0);
+                        TextStyleBinding textStyleBinding3 = textStyleFragment.binding;
+                        if (textStyleBinding3 == null) {
+                            l5.g_2.h("binding");
+                            throw null;
+                        }
+                        // Uses a different title string than the favourites empty state.
+                        textStyleBinding3.emptyTitle.setText(textStyleFragment.L().getString(2131886334));
+                        TextStyleBinding textStyleBinding4 = textStyleFragment.binding;
+                        if (textStyleBinding4 == null) {
+                            l5.g_2.h("binding");
+                            throw null;
+                        }
+                        textStyleBinding4.emptyMessage.setText(textStyleFragment.L().getString(2131886400));
+                    } else {
+                        TextStyleBinding textStyleBinding5 = textStyleFragment.binding;
+                        if (textStyleBinding5 == null) {
+                            l5.g_2.h("binding");
+                            throw null;
+                        }
+                        textStyleBinding5.emptyView.setVisibility(8);
+                    }
+                }
+                return W4.k.a;
+            case 1:
+                FavoriteItemEntity favoriteItemEntity = (FavoriteItemEntity) this.argument;
+                FavoriteItemDao favoriteItemDao = (FavoriteItemDao) this.target;
+                // Actions 1 to 3 expect a database connection as their argument.
+                l5.g_2.e((K0.a_2) obj, "_connection");
+                favoriteItemDao.deleteAdapter.e((K0.a_2) obj, favoriteItemEntity);
+                break;
+            case 2:
+                FavoriteItemEntity[] favoriteItemEntityArr = (FavoriteItemEntity[]) this.argument;
+                FavoriteItemDao favoriteItemDao2 = (FavoriteItemDao) this.target;
+                l5.g_2.e((K0.a_2) obj, "_connection");
+                favoriteItemDao2.insertAdapter.f((K0.a_2) obj, favoriteItemEntityArr);
+                break;
+            default:
+                TextStyleItemEntity textStyleItemEntity = (TextStyleItemEntity) this.argument;
+                StyleItemDao styleItemDao = (StyleItemDao) this.target;
+                l5.g_2.e((K0.a_2) obj, "_connection");
+                styleItemDao.deleteAdapter.e((K0.a_2) obj, textStyleItemEntity);
+                break;
+        }
+        return W4.k.a;
+    }
+}

@@ -1,0 +1,97 @@
+package app.textstyle2;
+
+import app.style.database.FavoriteItemDao;
+import app.style.database.FavoriteItemEntity;
+import app.style.ui.FontStyleGenerator;
+
+import android.content.Context;
+
+import com.tordevik.stylishtext.database.AppDatabase;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import h4.u0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k5.p_2;
+
+import l5.g_2;
+
+/**
+ * Coroutine body that deletes the favorite at a list position from the database and drops the same
+ * index from the fragment's generated style list, so both stay aligned by position.
+ */
+public final class FavoriteRemover extends c5.h_2 implements p_2 {
+
+    public final TextStyleFragment fragment;
+    public final int position;
+
+    public FavoriteRemover(
+        TextStyleFragment fragment, int position, a5.d_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final a5.d_2 c(a5.d_2 completion, Object value) {
+        return new FavoriteRemover(fragment, position, completion);
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        // Builds a fresh instance bound to the given completion and runs its body at once with the
+        // unit value.
+        FavoriteRemover remover = (FavoriteRemover) c((a5.d_2) completion, scope);
+        W4.k unit = W4.k.a;
+        remover.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        c2_2.C(result);
+        Context context = fragment.L();
+
+        // Lazily create the shared database instance
+        AppDatabase db = AppDatabase.instance;
+        // Double-checked creation: the unsynchronized read skips the lock once the instance
+        // exists, and the second read under the lock keeps two threads from each building a
+        // database.
+        if (db == null) {
+            synchronized (AppDatabase.lock) {
+                db = AppDatabase.instance;
+                if (db == null) {
+                    db = (AppDatabase) B0.c_2.c(context, AppDatabase.class, "MyDatabase").b();
+                    AppDatabase.instance = db;
+                }
+            }
+        }
+
+        int index = position;
+        TextStyleFragment owner = fragment;
+
+        // The position indexes the full favorites list as read now; if that list is shorter than
+        // position, get throws IndexOutOfBoundsException before anything is deleted.
+        List items = db.getFavoriteDao().getAllFavorites();
+        FavoriteItemDao favoriteDao = db.getFavoriteDao();
+        FavoriteItemEntity favoriteItem = (FavoriteItemEntity) items.get(index);
+        g_2.e(favoriteItem, "favoriteItem");
+        // The delete is handed to the DAO's database as a task, while the in-memory list below is
+        // trimmed right away in this method.
+        u0_2.v(favoriteDao.database, false, true, new DatabaseTask(1, favoriteDao, favoriteItem));
+
+        FontStyleGenerator generator = owner.styleGenerator;
+        if (generator != null) {
+            ArrayList styledItems = generator.items;
+            if (styledItems != null) {
+                // Removes by the same index as the database row, which holds only while this list
+                // and the favorites list share ordering and length.
+                styledItems.remove(index);
+            }
+        }
+
+        return W4.k.a;
+    }
+}

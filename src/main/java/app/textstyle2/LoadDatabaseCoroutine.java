@@ -1,0 +1,92 @@
+package app.textstyle2;
+
+import android.content.Context;
+
+import app.style.database.FavoriteItemEntity;
+import app.style.database.TextStyleItemEntity;
+import app.style.ui.FontStyleGenerator;
+import app.style.ui.StyleRowItem;
+
+import com.tordevik.stylishtext.database.AppDatabase;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import java.util.List;
+
+import k5.p_2;
+
+import u5.v_2;
+
+/**
+ * Loads favourites from the database into the generator's favourite list.
+ */
+public final class LoadDatabaseCoroutine extends c5.h_2 implements p_2 {
+    public final TextStyleFragment fragment;
+
+    public LoadDatabaseCoroutine(TextStyleFragment textStyleFragment, a5.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = textStyleFragment;
+    }
+
+    @Override
+    public final a5.d_2 c(a5.d_2 continuation, Object obj) {
+        return new LoadDatabaseCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        LoadDatabaseCoroutine loadDatabaseCoroutine = (LoadDatabaseCoroutine) c((a5.d_2) obj2, (v_2) obj);
+        W4.k a = W4.k.a;
+        loadDatabaseCoroutine.n(a);
+        return a;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        c2_2.C(obj);
+        Context context = this.fragment.L();
+        AppDatabase appDatabase = AppDatabase.instance;
+        if (appDatabase == null) {
+            // Double-checked creation under the lock, so only one database instance is ever built.
+            synchronized (AppDatabase.lock) {
+                appDatabase = AppDatabase.instance;
+                if (appDatabase == null) {
+                    appDatabase = (AppDatabase) B0.c_2.c(context, AppDatabase.class, "MyDatabase").b();
+                    AppDatabase.instance = appDatabase;
+                }
+            }
+        }
+        List<FavoriteItemEntity> allFavorites = appDatabase.getFavoriteDao().getAllFavorites();
+        TextStyleFragment textStyleFragment = this.fragment;
+        FontStyleGenerator fontStyleGenerator = textStyleFragment.styleGenerator;
+        if (fontStyleGenerator != null) {
+            // The list is cleared first, so a reload never duplicates entries.
+            fontStyleGenerator.favoriteStyles.clear();
+            for (FavoriteItemEntity favoriteItemEntity : allFavorites) {
+                if (favoriteItemEntity.isCustom) {
+                    Context context2 = textStyleFragment.L();
+                    AppDatabase appDatabase2 = AppDatabase.instance;
+                    if (appDatabase2 == null) {
+                        synchronized (AppDatabase.lock) {
+                            appDatabase2 = AppDatabase.instance;
+                            if (appDatabase2 == null) {
+                                appDatabase2 = (AppDatabase) B0.c_2.c(context2, AppDatabase.class, "MyDatabase").b();
+                                AppDatabase.instance = appDatabase2;
+                            }
+                        }
+                    }
+                    // Custom favourites are looked up by style id in the style table.
+                    TextStyleItemEntity textStyleItemEntity = appDatabase2.getStyleDao().getStyleById(favoriteItemEntity.styleId);
+                    StyleRowItem styleRowItem = new StyleRowItem(textStyleFragment.L(), textStyleItemEntity);
+                    fontStyleGenerator.favoriteStyles.add(styleRowItem);
+                } else {
+                    int i = favoriteItemEntity.styleId;
+                    // A style id of -1 means there is no built-in style, and the entry is skipped.
+                    if (i != -1) {
+                        fontStyleGenerator.favoriteStyles.add(fontStyleGenerator.getStyle(i));
+                    }
+                }
+            }
+        }
+        return W4.k.a;
+    }
+}

@@ -1,0 +1,87 @@
+package app.textstyle2;
+
+import app.databinding.TextStyleBinding;
+import app.style.ui.FontStyleGenerator;
+
+import com.google.android.gms.internal.measurement.c2_2;
+
+import k5.p_2;
+
+import l5.m_2;
+
+import u5.v_2;
+
+/**
+ * Converts the captured query with the generator and fills the adapter, then shows the empty view
+ * if no rows result.
+ */
+public final class LoadStylesCoroutine extends c5.h_2 implements p_2 {
+    public final TextStyleFragment fragment;
+    public final m_2 query;
+
+    public LoadStylesCoroutine(TextStyleFragment textStyleFragment, m_2 queryRef, a5.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = textStyleFragment;
+        this.query = queryRef;
+    }
+
+    @Override
+    public final a5.d_2 c(a5.d_2 continuation, Object obj) {
+        return new LoadStylesCoroutine(this.fragment, this.query, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        // Builds a fresh instance for this run and runs it to completion, returning unit.
+        LoadStylesCoroutine loadStylesCoroutine = (LoadStylesCoroutine) c((a5.d_2) obj2, (v_2) obj);
+        W4.k a = W4.k.a;
+        loadStylesCoroutine.n(a);
+        return a;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        // Rethrows any failure carried in the resume value before doing any work.
+        c2_2.C(obj);
+        TextStyleFragment textStyleFragment = this.fragment;
+        FontStyleGenerator fontStyleGenerator = textStyleFragment.styleGenerator;
+        // Without a generator the items stay as they were, but the empty-state check below still
+        // runs.
+        if (fontStyleGenerator != null) {
+            StyleAdapter styleAdapter = textStyleFragment.textStyleAdapter;
+            if (styleAdapter == null) {
+                l5.g_2.h("textStyleAdapter");
+                throw null;
+            }
+            styleAdapter.updateItems(textStyleFragment.selectedPosition, fontStyleGenerator.convert((String) this.query.y));
+        }
+        StyleAdapter styleAdapter2 = this.fragment.textStyleAdapter;
+        if (styleAdapter2 == null) {
+            l5.g_2.h("textStyleAdapter");
+            throw null;
+        }
+        // This path only shows the empty view and never hides it, so a view made visible earlier
+        // stays visible.
+        if (styleAdapter2.items.size() == 0) {
+            TextStyleBinding textStyleBinding = this.fragment.binding;
+            if (textStyleBinding == null) {
+                l5.g_2.h("binding");
+                throw null;
+            }
+            textStyleBinding.emptyView.setVisibility(0);
+            TextStyleBinding textStyleBinding2 = this.fragment.binding;
+            if (textStyleBinding2 == null) {
+                l5.g_2.h("binding");
+                throw null;
+            }
+            textStyleBinding2.emptyTitle.setText(this.fragment.L().getString(2131886333));
+            TextStyleBinding textStyleBinding3 = this.fragment.binding;
+            if (textStyleBinding3 == null) {
+                l5.g_2.h("binding");
+                throw null;
+            }
+            textStyleBinding3.emptyMessage.setText(this.fragment.L().getString(2131886400));
+        }
+        return W4.k.a;
+    }
+}

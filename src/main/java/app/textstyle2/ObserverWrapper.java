@@ -1,0 +1,62 @@
+package app.textstyle2;
+
+import B0.u_2;
+
+import androidx.lifecycle.z_2;
+
+/**
+ * Observer adapter whose kind selects how the wrapped target is cast and called: 0 means a
+ * DatabaseTask, every other value a u_2.
+ */
+public final class ObserverWrapper implements z_2 {
+
+    public final int kind;
+    public final k5.l_2 target;
+
+    public ObserverWrapper(k5.l_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object value) {
+        switch (kind) {
+            // Forwards each emitted value straight to the target.
+            case 0 -> ((DatabaseTask) target).h(value);
+            case 1 -> ((u_2) target).h(value);
+            default -> ((u_2) target).h(value);
+        }
+    }
+
+    public final k5.l_2 getTarget() {
+        return switch (kind) {
+            case 0 -> ((DatabaseTask) target);
+            case 1 -> ((u_2) target);
+            default -> ((u_2) target);
+        };
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Two wrappers are equal when their targets are equal, so a second wrapper built around
+        // the same target matches the first one.
+        return switch (kind) {
+            case 0 ->
+                other instanceof z_2 && other instanceof ObserverWrapper && ((DatabaseTask) target).equals(((ObserverWrapper) other).getTarget());
+            case 1 ->
+                other instanceof z_2 && other instanceof ObserverWrapper && ((u_2) target).equals(((ObserverWrapper) other).getTarget());
+            default ->
+                other instanceof z_2 && other instanceof ObserverWrapper && ((u_2) target).equals(((ObserverWrapper) other).getTarget());
+        };
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash follows the target alone, consistent with equals.
+        return switch (kind) {
+            case 0 -> ((DatabaseTask) target).hashCode();
+            case 1 -> ((u_2) target).hashCode();
+            default -> ((u_2) target).hashCode();
+        };
+    }
+}

@@ -1,0 +1,85 @@
+package app.textstyle2;
+
+import A0.H0_2;
+import A0.e0_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.itemviews.ItemStyleBinding;
+import app.listeners.StyleLongClickListener;
+import app.model.ConvertResult;
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Shows converted style rows. In mode 1 each row has a remove button; in every other mode it has a
+ * more button.
+ */
+public final class StyleAdapter extends e0_2 {
+    public final ArrayList items;
+    public final TextStyleFragment fragment;
+    public final Context context;
+    public int mode;
+    public final boolean whatsAppInstalled;
+
+    public StyleAdapter(Context context, TextStyleFragment textStyleFragment) {
+        this.context = context;
+        this.fragment = textStyleFragment;
+        this.items = new ArrayList();
+        // Checked once at construction, so installing the app later does not show the button until
+        // the adapter is recreated.
+        this.whatsAppInstalled = AppUtils.isPackageInstalled(context, "com.whatsapp");
+    }
+
+    @Override
+    public final int c() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void i(H0_2 holder, int i) {
+        ItemStyleBinding itemStyleBinding = ((StyleViewHolder) holder).binding;
+        final AppCompatTextView appCompatTextView = (AppCompatTextView) itemStyleBinding.positionText;
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) itemStyleBinding.moreButton;
+        final AppCompatImageView appCompatImageView2 = (AppCompatImageView) itemStyleBinding.removeButton;
+        // Positions are shown to the user starting at one.
+        appCompatTextView.setText(String.valueOf(i + 1));
+        ((AppCompatTextView) itemStyleBinding.styleText).setText(((ConvertResult) this.items.get(i)).text);
+        ((ConstraintLayout) itemStyleBinding.container).setOnLongClickListener(new StyleLongClickListener(this, i, 1));
+        ((ConstraintLayout) itemStyleBinding.container).setOnClickListener(new StyleItemClickListener(this, i, 0));
+        ((AppCompatImageView) itemStyleBinding.shareButton).setOnClickListener(new StyleItemClickListener(this, i, 1));
+        final AppCompatImageView appCompatImageView3 = (AppCompatImageView) itemStyleBinding.whatsAppButton;
+        appCompatImageView3.setVisibility(this.whatsAppInstalled ? 0 : 8);
+        appCompatImageView3.setOnClickListener(new StyleItemClickListener(this, i, 2));
+        // Remove and more are mutually exclusive, and the mode decides which one is shown.
+        appCompatImageView2.setVisibility(this.mode == 1 ? 0 : 8);
+        appCompatImageView2.setOnClickListener(new StyleItemClickListener(this, i, 3));
+        appCompatImageView.setVisibility(this.mode != 1 ? 0 : 8);
+        appCompatImageView.setOnClickListener(new StyleItemClickListener(this, i, 4));
+    }
+
+    @Override
+    public final H0_2 j(ViewGroup viewGroup, int i) {
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+        return new StyleViewHolder(ItemStyleBinding.inflate(layoutInflaterFrom, viewGroup));
+    }
+
+    /**
+     * Mode is stored after the refresh is requested. This relies on binding happening later, so
+     * the rows see the new mode.
+     */
+    public final void updateItems(int mode, ArrayList newItems) {
+        ArrayList items = this.items;
+        items.clear();
+        items.addAll(newItems);
+        g();
+        this.mode = mode;
+    }
+}

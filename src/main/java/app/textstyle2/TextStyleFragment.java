@@ -1,0 +1,471 @@
+package app.textstyle2;
+
+import A0.L_2;
+
+import M2.a_2;
+
+import app.style.ui.FontStyleGenerator;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordevik.stylishtext.activity.MainActivity;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.util.AppUtils;
+
+import j0.v_2;
+
+import java.util.ArrayList;
+
+import l5.g_2;
+import l5.m_2;
+
+import u5.E_2;
+import u5.w_2;
+
+import databinding.TextStyleBinding;
+
+import listener.ColorPickerListener;
+
+import callback.ColorCallback;
+
+import swipe.SwipeCallback;
+
+import handler.AttachHandler;
+
+/**
+ * Screen that renders the current text in several generated styles, chosen by a toggle group, with
+ * swipe actions on the list rows.
+ */
+public final class TextStyleFragment extends v_2 implements TextWatcher {
+
+    public TextStyleBinding binding;
+    public final ColorPickerListener colorPickerListener = new ColorPickerListener(7, this);
+
+    public final ColorCallback colorCallback = new ColorCallback(10, this);
+
+    public StyleHost host;
+    public int selectedPosition = 0;
+    public FontStyleGenerator styleGenerator;
+    public StyleAdapter textStyleAdapter;
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        g_2.e(inflater, "inflater");
+        View inflate = inflater.inflate(2131492952, container, false);
+        int i = 2131296378;
+        MaterialButton btnFancy = (MaterialButton) a_2.k(inflate, 2131296378);
+        if (btnFancy != null) {
+            i = 2131296387;
+            MaterialButton btnMenu2 = (MaterialButton) a_2.k(inflate, 2131296387);
+            if (btnMenu2 != null) {
+                i = 2131296390;
+                MaterialButton btnMenu3 = (MaterialButton) a_2.k(inflate, 2131296390);
+                if (btnMenu3 != null) {
+                    i = 2131296497;
+                    TextInputEditText editText = (TextInputEditText) a_2.k(inflate, 2131296497);
+                    if (editText != null) {
+                        i = 2131296578;
+                        AppCompatImageView imgEdit = (AppCompatImageView) a_2.k(inflate, 2131296578);
+                        if (imgEdit != null) {
+                            i = 2131296584;
+                            AppCompatImageView imgMenu2 = (AppCompatImageView) a_2.k(inflate, 2131296584);
+                            if (imgMenu2 != null) {
+                                i = 2131296591;
+                                AppCompatImageView imgMenu3 = (AppCompatImageView) a_2.k(inflate, 2131296591);
+                                if (imgMenu3 != null) {
+                                    i = 2131296612;
+                                    LinearLayout layoutEmpty = (LinearLayout) a_2.k(inflate, 2131296612);
+                                    if (layoutEmpty != null) {
+                                        i = 2131296778;
+                                        RecyclerView styleRecyclerview = (RecyclerView) a_2.k(inflate, 2131296778);
+                                        if (styleRecyclerview != null) {
+                                            i = 2131296871;
+                                            // This layout is only checked for presence and is not
+                                            // kept in the binding.
+                                            if ((TextInputLayout) a_2.k(inflate, 2131296871) != null) {
+                                                i = 2131296896;
+                                                MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) a_2.k(inflate, 2131296896);
+                                                if (toggleGroup != null) {
+                                                    i = 2131296927;
+                                                    AppCompatTextView txtEmpty = (AppCompatTextView) a_2.k(inflate, 2131296927);
+                                                    if (txtEmpty != null) {
+                                                        i = 2131296942;
+                                                        AppCompatTextView txtEmpty2 = (AppCompatTextView) a_2.k(inflate, 2131296942);
+                                                        if (txtEmpty2 != null) {
+                                                            i = 2131296954;
+                                                            View vEmpty = a_2.k(inflate, 2131296954);
+                                                            if (vEmpty != null) {
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+
+                                                                this.binding = new TextStyleBinding(constraintLayout, btnFancy, btnMenu2,
+                                                                    btnMenu3, editText, imgEdit, imgMenu2, imgMenu3, layoutEmpty,
+                                                                    styleRecyclerview, toggleGroup, txtEmpty, txtEmpty2, vEmpty);
+
+                                                                // The generator must exist before updateStyles runs
+                                                                // further down, otherwise the styled lists are never
+                                                                // filled.
+                                                                this.styleGenerator = new FontStyleGenerator(L());
+
+                                                                TextStyleBinding var7 = this.binding;
+                                                                if (var7 == null) {
+                                                                    g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                                RecyclerView recyclerView = var7.styleRecyclerview;
+
+                                                                Context context = L();
+                                                                this.textStyleAdapter = new StyleAdapter(context, this);
+                                                                L();
+                                                                // Vertical list; fixed size is set because row
+                                                                // changes do not resize the RecyclerView itself.
+                                                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                StyleAdapter style = this.textStyleAdapter;
+                                                                if (style == null) {
+                                                                    g_2.h("textStyleAdapter");
+                                                                    throw null;
+                                                                }
+                                                                recyclerView.setAdapter(style);
+                                                                recyclerView.setHasFixedSize(true);
+
+                                                                ColorCallback colorCallback = this.colorCallback;
+                                                                ColorPickerListener colorPickerListener = this.colorPickerListener;
+
+                                                                // The two callbacks handle the two swipe directions.
+                                                                SwipeCallback compose =
+                                                                    new SwipeCallback(colorCallback, colorPickerListener);
+
+
+                                                                // Both swipe backgrounds resolve the same theme
+                                                                // attribute, so start and end share one color.
+                                                                int colorPrimary = AppUtils.resolveThemeAttribute(L(), 2130903329);
+
+                                                                compose.startBackground = new ColorDrawable(colorPrimary);
+
+                                                                int black = AppUtils.resolveThemeAttribute(L(), 2130903329);
+
+                                                                compose.endBackground = new ColorDrawable(black);
+
+                                                                compose.endIcon = L().getDrawable(2131165399);
+                                                                compose.startIcon = L().getDrawable(2131165393);
+
+                                                                // Label color for the start side follows dark mode;
+                                                                // the end side below repeats the same choice.
+                                                                if (!AppUtils.isDarkMode(L())) {
+                                                                    int white = L().getColor(2131034893);
+
+                                                                    compose.setStartColor(white);
+                                                                } else {
+                                                                    int darkNight = L().getColor(2131034867);
+
+                                                                    compose.setStartColor(darkNight);
+                                                                }
+
+                                                                // swipeMode, labels and 40px text sizes are set on
+                                                                // the callback before it is attached to the list.
+                                                                compose.swipeMode = 1;
+                                                                compose.endText = "Copy";
+                                                                compose.startText = "Edit";
+
+                                                                // Set larger text size
+                                                                compose.startPaint.setTextSize(40.0F);
+                                                                compose.endPaint.setTextSize(40.0F);
+
+                                                                if (!AppUtils.isDarkMode(L())) {
+                                                                    int white = L().getColor(2131034893);
+
+                                                                    compose.setEndColor(white);
+                                                                } else {
+                                                                    int darkNight = L().getColor(2131034867);
+
+                                                                    compose.setEndColor(darkNight);
+                                                                }
+
+                                                                // Attach swipe handling to the style list
+                                                                L_2 swipe = new L_2(compose);
+                                                                TextStyleBinding var9 = this.binding;
+                                                                if (var9 != null) {
+                                                                    // Attaching needs the binding; the else branch
+                                                                    // throws if it is somehow null here.
+                                                                    swipe.i(var9.styleRecyclerview);
+
+                                                                    TextStyleBinding var10 = this.binding;
+                                                                    if (var10 == null) {
+                                                                        g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+
+                                                                    // Shows the shared tag first and registers this
+                                                                    // watcher only afterwards, so the programmatic
+                                                                    // setText does not call onTextChanged; updateStyles
+                                                                    // is then called by hand to fill the list once.
+                                                                    var10.editText.setText(MainActivity.currentTag);
+                                                                    var10 = this.binding;
+                                                                    if (var10 == null) {
+                                                                        g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+
+                                                                    var10.editText.addTextChangedListener(this);
+                                                                    this.updateStyles(MainActivity.currentTag);
+
+                                                                    var10 = this.binding;
+                                                                    if (var10 == null) {
+                                                                        g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+
+                                                                    // Menu listeners differ only by the int passed, 0 to
+                                                                    // 5, one per button or icon.
+                                                                    var10.imgMenu2.setOnClickListener(new MenuClickListener(this, 0));
+                                                                    var10 = this.binding;
+                                                                    if (var10 == null) {
+                                                                        g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+
+                                                                    var10.imgEdit.setOnClickListener(new MenuClickListener(this, 1));
+                                                                    var10 = this.binding;
+                                                                    if (var10 == null) {
+                                                                        g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+
+                                                                    AppCompatImageView fancyText = var10.imgMenu3;
+                                                                    int primaryColor = AppUtils.resolveThemeAttribute(L(), 2130903329);
+
+                                                                    fancyText.setColorFilter(primaryColor);
+                                                                    var10 = this.binding;
+                                                                    if (var10 == null) {
+                                                                        g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+
+                                                                    var10.imgMenu3.setOnClickListener(new MenuClickListener(this, 2));
+                                                                    var10 = this.binding;
+                                                                    if (var10 == null) {
+                                                                        g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+
+                                                                    var10.btnFancy.setOnClickListener(new MenuClickListener(this, 3));
+                                                                    var10 = this.binding;
+                                                                    if (var10 == null) {
+                                                                        g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+
+                                                                    var10.btnMenu2.setOnClickListener(new MenuClickListener(this, 4));
+                                                                    var10 = this.binding;
+                                                                    if (var10 == null) {
+                                                                        g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+
+                                                                    var10.btnMenu3.setOnClickListener(new MenuClickListener(this, 5));
+                                                                    var10 = this.binding;
+                                                                    if (var10 == null) {
+                                                                        g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+
+                                                                    ConstraintLayout var13 = var10.root;
+                                                                    g_2.d(var13, "getRoot(...)");
+                                                                    return var13;
+                                                                } else {
+                                                                    g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view lookup returned null.
+        String var8 = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(var8);
+    }
+
+    @Override
+    public final void H(View view, Bundle bundle) {
+        g_2.e(view, "view");
+    }
+
+    /**
+     * Regenerates the list for the selected toggle button; an empty tag is replaced by "Fancy
+     * Text" so the styles always have something to show.
+     */
+    public final void updateStyles(String tag) {
+        // The text lives in a holder object so the same reference can be passed into the
+        // StyleLoader coroutine.
+        m_2 text = new m_2();
+        text.y = tag;
+        if (((CharSequence) text.y).length() == 0) {
+            text.y = "Fancy Text";
+        }
+
+        TextStyleBinding var10000 = this.binding;
+        if (var10000 == null) {
+            g_2.h("binding");
+            throw null;
+        }
+        // Hide the empty state first; only the special-styles branch can show it again.
+        var10000.layoutEmpty.setVisibility(8);
+        var10000 = this.binding;
+
+        if (var10000 == null) {
+            g_2.h("binding");
+            throw null;
+        }
+
+        int chekeduttonID = var10000.toggleGroup.getCheckedButtonId();
+
+        // Dispatch on the checked button: fancy styles are generated in place, menu 2 loads
+        // asynchronously, menu 3 uses special styles and may show the empty state. With no button
+        // checked nothing is regenerated.
+        if (chekeduttonID != 2131296378) {
+            if (chekeduttonID == 2131296387) {
+                // Launched on the E_2.a dispatcher and returns at once; the loader fills the list
+                // later.
+                w_2.l(w_2.b(E_2.a), null, new StyleLoader(this, text, null), 3);
+                return;
+            }
+            if (chekeduttonID == 2131296390) {
+                FontStyleGenerator var6 = this.styleGenerator;
+                if (var6 != null) {
+                    StyleAdapter var7 = this.textStyleAdapter;
+                    if (var7 == null) {
+                        g_2.h("textStyleAdapter");
+                        throw null;
+                    }
+                    ArrayList var8 = var6.generateSpecialStyles((String) text.y);
+
+                    // selectedPosition is passed with the new items so the adapter can keep the
+                    // current selection.
+                    var7.updateItems(this.selectedPosition, var8);
+                }
+
+                StyleAdapter var9 = this.textStyleAdapter;
+                if (var9 == null) {
+                    g_2.h("textStyleAdapter");
+                    throw null;
+                }
+                // An empty result for special styles turns on the empty layout with its two
+                // messages.
+                if (var9.items.size() == 0) {
+                    var10000 = this.binding;
+                    if (var10000 == null) {
+                        g_2.h("binding");
+                        throw null;
+                    }
+
+                    var10000.layoutEmpty.setVisibility(0);
+                    var10000 = this.binding;
+                    if (var10000 == null) {
+                        g_2.h("binding");
+                        throw null;
+                    }
+
+                    var10000.txtEmpty2.setText(this.L().getString(2131886334));
+                    TextStyleBinding var11 = this.binding;
+                    if (var11 == null) {
+                        g_2.h("binding");
+                        throw null;
+                    }
+
+                    var11.txtEmpty.setText(this.L().getString(2131886401));
+                    return;
+                }
+            }
+        } else {
+            // If the generator is still null the list keeps its old items.
+            FontStyleGenerator fontGenerator = this.styleGenerator;
+            if (fontGenerator != null) {
+                StyleAdapter sorceAdapter = this.textStyleAdapter;
+                if (sorceAdapter == null) {
+                    g_2.h("textStyleAdapter");
+                    throw null;
+                }
+                ArrayList combined = fontGenerator.generateStyles((String) text.y);
+
+                sorceAdapter.updateItems(this.selectedPosition, combined);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        // previousTag is read but not used afterwards.
+        String previousTag = MainActivity.currentTag;
+
+        TextStyleBinding binding = this.binding;
+
+        if (binding != null) {
+            // Every edit writes the field text back into the shared tag so other screens see it,
+            // then rebuilds the styles from the same text.
+            MainActivity.currentTag = String.valueOf(binding.editText.getText());
+
+            binding = this.binding;
+            if (binding != null) {
+                updateStyles(String.valueOf(binding.editText.getText()));
+            } else {
+                g_2.h("binding");
+                throw null;
+            }
+        } else {
+            g_2.h("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void y(Context context) {
+        // Runs on attach: the context must implement StyleHost and the hosting activity must be
+        // MainActivity, or the casts throw ClassCastException.
+        g_2.e(context, "context");
+        super.y(context);
+        this.host = (StyleHost) context;
+        MainActivity activity = (MainActivity) this.K();
+
+        activity.adHelper =
+
+            new AttachHandler(
+                27, context, this);
+    }
+
+}

@@ -1,0 +1,548 @@
+package app.util
+
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Build
+import android.util.TypedValue
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.res.ResourcesCompat
+import model.Entry
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.nio.charset.StandardCharsets
+import java.util.ArrayList
+
+object AppUtils {
+
+    val stringTableOne: Array<String> = arrayOf("", "",
+            "", "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "", "",
+            "", "", "", "", "",
+            "", "", "",
+            "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "",
+            "", "", "",
+            "", "", "", "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "",
+            "", "\u2086\u2087\u2088\u2089", "", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "", "", "",
+            "", "", "")
+
+    val stringTableTwo: Array<String> = arrayOf("", "",
+            "", "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "", "",
+            "", "", "", "", "",
+            "", "", "",
+            "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "", "",
+            "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "",
+            "\u2086\u2087\u2088\u2089", "", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "",
+            "", "", "",
+            "", "", "", "", "",
+            "", "")
+
+    val stringTableThree: Array<String> = arrayOf("", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "",
+            "", "", "", "\u2086\u2087\u2088\u2089", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "", "",
+            "", "", "", "", "",
+            "", "")
+
+    fun isPackageInstalled(context: Context, packageId: String?): Boolean {
+        return try {
+            context.packageManager.getPackageInfo(packageId, PackageManager.GET_ACTIVITIES)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    fun copyToClipboard(context: Context, text: String) {
+        if (text.isEmpty()) {
+            Toast.makeText(context, "", Toast.LENGTH_LONG).show()
+            return
+        }
+        val clipboard = context.getSystemService("") as ClipboardManager
+        Toast.makeText(context, "" + text, Toast.LENGTH_SHORT).show()
+        clipboard.setPrimaryClip(ClipData.newPlainText("", text))
+    }
+
+    fun buildEntryList(): ArrayList<Entry> {
+        val list = ArrayList<Entry>()
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("\u27b6\u27b6\u27b6\u27b6\u27b6", "\u27b7\u27b7\u27b7\u27b7\u27b7"))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("\u21ab\u21ab\u21ab\u21ab\u21ab", "\u21ac\u21ac\u21ac\u21ac\u21ac"))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        list.add(Entry("", ""))
+        return list
+    }
+
+    fun readAssetText(activity: AppCompatActivity): String? {
+        return try {
+            activity.assets.open("")
+                .bufferedReader()
+                .use { it.readText() }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+
+    fun getDataDirPath(context: ContextWrapper): String? {
+        return try {
+            val appDataDir = context.dataDir.apply { mkdirs() }
+            val myDir = File(appDataDir, "").apply {
+                if (!exists()) mkdirs()
+            }
+            val buildingBlock = ("${myDir.absolutePath}" + "" + "").apply {
+                if (!File(this).exists()) File(this).mkdirs()
+            }
+            buildingBlock
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+
+    fun showRatingDialog(activity: AppCompatActivity, popup_luncher_count: Int, requestMailResult: ActivityResultLauncher<Intent>) {
+        if (activity.isFinishing) return
+
+        val config = N1.b_2()
+
+        // 基本配置
+        config.p = 1
+        config.q = 1.0f
+        config.c = "" + activity.packageName
+        config.a = activity.getString(2131886372)
+        config.b = activity.getString(2131886371)
+        config.d = activity.getString(2131886366)
+        config.e = activity.getString(2131886367)
+        config.f = activity.getString(2131886373)
+        config.g = activity.getString(2131886368)
+
+        // 高级配置
+        config.p = popup_luncher_count
+        config.q = 4.0f
+        config.a = activity.getString(2131886372)
+        config.j = 2131034148
+        config.b = activity.getString(2131886371)
+        config.h = 2131034167
+        config.i = 2131034172
+        config.d = activity.getString(2131886366)
+        config.g = activity.getString(2131886368)
+        config.e = activity.getString(2131886367)
+        config.f = activity.getString(2131886373)
+        config.k = 2131034980
+        config.c = Uri.parse("" + activity.packageName).toString()
+        config.o = ResourcesCompat.getFont(activity, 2131230721)
+        config.n = G4.g_2(8, activity, requestMailResult)
+
+        N1.c_2(activity, config).show()
+    }
+
+    fun isDarkMode(context: Context): Boolean {
+        return (context.resources.configuration.uiMode and
+                Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    }
+
+    fun dpToPx(context: Context, dp: Int): Int {
+        val density = context.resources.displayMetrics.density
+        return (dp * density).toInt()
+    }
+
+
+    fun readFileAsString(filePath: String): String? {
+        return try {
+            val fileInputStream: InputStream = FileInputStream(filePath)
+            val bytes = ByteArray(fileInputStream.available())
+            fileInputStream.read(bytes)
+            fileInputStream.close()
+            String(bytes, StandardCharsets.UTF_8)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null // Return null in case of an error
+        }
+    }
+
+
+    fun sendFeedbackEmail(activity: AppCompatActivity, content: String, createFileSelectionIntent: ActivityResultLauncher<Intent>?) {
+        if (content.isNotEmpty()) {
+            var emailIntent = Intent("")
+
+            emailIntent.putExtra(
+                "",
+                arrayOf("")
+            )
+            emailIntent.putExtra("", "")
+
+            val messageInformation: StringBuilder = StringBuilder()
+
+            try {
+
+                @Suppress("DEPRECATION")
+                val packageInfo =
+                    activity.packageManager.getPackageInfo(activity.packageName, 0)
+                val versionName = packageInfo.versionName
+                val versionCode =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode
+
+                messageInformation
+                    .append("")
+                    .append("")
+                    .append("\n")
+
+                messageInformation
+                    .append("")
+                    .append(versionName)
+                    .append("")
+                    .append(versionCode)
+                    .append("")
+                    .append("\n")
+
+                messageInformation
+                    .append("")
+                    .append(Build.MANUFACTURER)
+                    .append("")
+                    .append(Build.MODEL)
+                    .append("")
+                    .append(Build.BRAND)
+                    .append("")
+                    .append("\n")
+
+                messageInformation
+                    .append("")
+                    .append(Build.VERSION.RELEASE)
+                    .append("")
+                    .append(Build.VERSION.SDK_INT)
+                    .append("")
+                    .append("\n")
+
+                if (Build.VERSION.SDK_INT >= 29) {
+                    messageInformation
+                        .append("")
+                        .append(
+                            activity.checkSelfPermission("") == PackageManager.PERMISSION_GRANTED
+                        )
+                        .append("\n")
+                } else {
+                    messageInformation
+                        .append("")
+                        .append(
+                            activity.checkSelfPermission("") == PackageManager.PERMISSION_GRANTED
+                        )
+                        .append("\n")
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+
+            emailIntent.putExtra(
+                "",
+                "" + content + " \n\n " + messageInformation
+            )
+
+            emailIntent.setType("")
+
+            // 指定应用未安装时改用选择器
+            try {
+                activity.applicationContext.packageManager
+                    .getPackageInfo(
+                        "",
+                        PackageManager.GET_ACTIVITIES
+                    )
+            } catch (e: PackageManager.NameNotFoundException) {
+                if (createFileSelectionIntent != null) {
+                    createFileSelectionIntent.launch(
+                        Intent.createChooser(
+                            emailIntent,
+                            ""
+                        )
+                    )
+                } else {
+                    activity.startActivity(emailIntent)
+                }
+                return
+            }
+
+            // 挑选匹配的处理程序
+            val packageManager = activity.packageManager
+            val resolvedInfos =
+                packageManager.queryIntentActivities(emailIntent, 0)
+            var best: ResolveInfo? = null
+            for (resInfo in resolvedInfos) {
+                if (resInfo.activityInfo.packageName
+                        .contains("") ||
+                    resInfo.activityInfo.name
+                        .lowercase()
+                        .endsWith("")
+                ) {
+                    best = resInfo
+                }
+            }
+
+            if (best != null) {
+                emailIntent.setClassName(
+                    best.activityInfo.packageName,
+                    best.activityInfo.name
+                )
+            }
+
+
+            if (createFileSelectionIntent != null) {
+                createFileSelectionIntent.launch(emailIntent)
+            } else {
+                activity.startActivity(emailIntent)
+            }
+        } else {
+            Toast.makeText(
+                activity.applicationContext, "",
+                Toast.LENGTH_SHORT
+            )
+                .show()
+        }
+    }
+
+    fun shareText(context: Context, text: String) {
+        if (text.isEmpty()) {
+            Toast.makeText(context, "", Toast.LENGTH_LONG).show()
+            return
+        }
+
+        try {
+                val i =
+
+                    Intent("")
+
+                with(i) {
+
+                    type = ""
+                    putExtra("", text)
+
+                }
+                context.startActivity(
+                    Intent.createChooser(
+                        i, ""
+                    )
+                )
+            } catch (e: Exception) {
+            }
+    }
+
+
+    fun shareTextToPackage(context: Context, text: String) {
+        if (text.isEmpty()) {
+            Toast.makeText(context, "", Toast.LENGTH_LONG).show()
+            return
+        }
+
+        try {
+            Intent("").also {
+                it.type = ""
+                it.`package` = ""
+                it.putExtra("", text)
+                context.startActivity(it) // 直接启动分享
+            }
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    @ColorInt
+    fun resolveThemeAttribute(context: Context, @AttrRes attrRes: Int): Int {
+        return TypedValue().apply {
+            context.theme.resolveAttribute(
+                attrRes,
+                this,
+                true // 是否强制解析颜色值（true 表示返回最终颜色，而不是资源引用）
+            )
+        }.data
+    }
+
+    fun openAppStorePage(activity: AppCompatActivity, appId: String) {
+        val marketUri = Uri.parse("" + appId)
+        val webUri = Uri.parse("" + appId)
+
+        val marketIntent = Intent("", marketUri)
+
+        val webIntent = Intent("", webUri)
+        try {
+            activity.startActivity(marketIntent)
+        } catch (e: ActivityNotFoundException) {
+            activity.startActivity(webIntent)
+        }
+
+    }
+
+}

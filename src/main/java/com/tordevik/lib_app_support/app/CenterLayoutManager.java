@@ -1,0 +1,32 @@
+package com.tordevik.lib_app_support.app;
+
+import A0.Z_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Layout manager whose smooth scrolls are driven by a Z_2 scroller built per request instead of
+ * the default.
+ */
+public class CenterLayoutManager extends LinearLayoutManager {
+    public CenterLayoutManager(int orientation) {
+        super(orientation);
+    }
+
+    public CenterLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public final void B0(RecyclerView recyclerView, int position) {
+        // A fresh scroller per call, so each request gets its own target position and owner.
+        Z_2 scroller = new Z_2(recyclerView.getContext());
+        scroller.a = position;
+        scroller.r = this;
+        C0(scroller);
+    }
+}

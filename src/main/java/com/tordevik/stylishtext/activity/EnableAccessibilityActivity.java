@@ -1,0 +1,147 @@
+package com.tordevik.stylishtext.activity;
+
+import B0.N_2;
+
+import H.b_2;
+
+import O2.h_2;
+
+import R.F_2;
+import R.O_2;
+
+import Z0.l_2;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c2.e_2;
+import c2.f_2;
+import c2.g_2;
+
+import core.AccessibilityClickListener;
+
+import d.o_2;
+
+import databinding.EnableAccessibilityBinding;
+
+import i.i_2;
+
+import java.util.WeakHashMap;
+
+import app.stylish.ui.ViewAttachTask;
+
+public final class EnableAccessibilityActivity extends i_2 {
+    public static final int DEFAULT_STATE;
+    public g_2 adView;
+    /**
+     * Binding is created lazily on first getBinding(), so it must not be read before the activity
+     * has a context.
+     */
+    public final W4.i_2 binding = new W4.i_2(new N_2(8, this));
+    public String subtitleText = "";
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Runs before super.onCreate so its effect is in place before the base activity sets up.
+        o_2.a(this);
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        ConstraintLayout constraintLayout = getBinding().root;
+        Z3.i_2 insetsListener = new Z3.i_2(25);
+        WeakHashMap weakHashMap = O_2.a;
+        F_2.l(constraintLayout, insetsListener);
+        // The banner is built and loaded here but never attached to the layout in this method; it
+        // is kept only so the lifecycle callbacks can drive it.
+        g_2 bannerView = new g_2(getApplicationContext());
+        bannerView.setAdSize(f_2.i);
+        bannerView.setAdUnitId(getString(2131886130));
+        bannerView.b(new e_2(new l_2()));
+        bannerView.setAdListener(new ViewAttachTask(this, 1));
+        this.adView = bannerView;
+        u(getBinding().toolbar);
+        h_2 actionBar = m();
+        if (actionBar != null) {
+            actionBar.C();
+        }
+        h_2 actionBar2 = m();
+        if (actionBar2 != null) {
+            actionBar2.B(true);
+        }
+        // Both panels start hidden (8 is GONE); exactly one is shown below (0 is VISIBLE)
+        // depending on the "is_acc" extra.
+        getBinding().accessibilityContainer.setVisibility(8);
+        getBinding().menuContainer.setVisibility(8);
+        // A missing "is_acc" extra counts as false, so the menu panel is the default.
+        if (getIntent().getBooleanExtra("is_acc", false)) {
+            h_2 actionBar3 = m();
+            if (actionBar3 != null) {
+                actionBar3.E("Enable Accessibility");
+            }
+            getBinding().accessibilityContainer.setVisibility(0);
+            String d = b_2.d(getApplicationContext(), 2131886427);
+            l5.g_2.d(d, "getString(...)");
+            this.subtitleText = d;
+        } else {
+            h_2 actionBar4 = m();
+            if (actionBar4 != null) {
+                actionBar4.E("Use StylishText Menu");
+            }
+            getBinding().menuContainer.setVisibility(0);
+            String d2 = b_2.d(getApplicationContext(), 2131886428);
+            l5.g_2.d(d2, "getString(...)");
+            this.subtitleText = d2;
+        }
+        getBinding().primaryButton.setOnClickListener(new AccessibilityClickListener(this, 0));
+        getBinding().secondaryButton.setOnClickListener(new AccessibilityClickListener(this, 1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Releases the banner before the activity goes away; null when onCreate did not get as far
+        // as creating it.
+        c2.i_2 baseAdView = this.adView;
+        if (baseAdView != null) {
+            baseAdView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        l5.g_2.e(menuItem, "item");
+        // 16908332 is the platform id of the toolbar's home/up button, shown via B(true) above.
+        if (menuItem.getItemId() == 16908332) {
+            // Up is routed through the back-press handling instead of finishing directly.
+            i().c();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        c2.i_2 baseAdView = this.adView;
+        if (baseAdView != null) {
+            baseAdView.c();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        c2.i_2 baseAdView = this.adView;
+        if (baseAdView != null) {
+            baseAdView.d();
+        }
+    }
+
+    public final EnableAccessibilityBinding getBinding() {
+        return (EnableAccessibilityBinding) this.binding.getValue();
+    }
+}

@@ -1,0 +1,138 @@
+package com.tordevik.stylishtext.activity;
+
+import X4.j;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.q_2;
+
+import c2.m_2;
+
+import com.tordevik.stylishtext.menu.StylishProcessTextActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.b6;
+
+import core.AdsInitializationListener;
+import core.AppOpenAdCallback;
+import core.AppOpenAdManager;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import l5.g_2;
+
+import listener.ShowCompleteListener;
+
+/**
+ * Application that listens to every activity's lifecycle and to the process lifecycle, to show an
+ * app-open ad when the app returns to the foreground.
+ */
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, q_2 {
+    public static final int DEFAULT_STATE;
+    public AppOpenAdManager appOpenAdManager;
+    public Activity currentActivity;
+    public ArrayList testDeviceIds = new ArrayList();
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        g_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        g_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        g_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        g_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        g_2.e(activity, "activity");
+        g_2.e(bundle, "bundle");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        g_2.e(activity, "activity");
+        AppOpenAdManager adManager = this.appOpenAdManager;
+        // The current activity is only updated while an ad is already showing.
+        if (adManager != null && adManager.isShowingAd) {
+            this.currentActivity = activity;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        g_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+        // Any failure during ad setup is printed and swallowed, leaving appOpenAdManager null; the
+        // null checks elsewhere depend on that.
+        try {
+            MobileAds.a(this, new AdsInitializationListener());
+            ArrayList deviceIds = j.x(new String[]{"ED0A3FD2A9F77CEFCB282B9006861750", "818F0450F134FFB83AAFA8342A6E1A1D"});
+            ArrayList arrayList = new ArrayList();
+            // Builds a separate list from the device ids before handing it to the ad
+            // configuration.
+            arrayList.clear();
+            arrayList.addAll(deviceIds);
+            MobileAds.b(new m_2(arrayList));
+            // Registers this object as a process-wide lifecycle observer, so onStart fires when
+            // the whole app comes to the foreground.
+            D_2.G.D.a(this);
+            this.appOpenAdManager = new AppOpenAdManager(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @A_2(androidx.lifecycle.l_2.ON_START)
+    public final void onStart() {
+        Activity activity = this.currentActivity;
+        // An activity's class cannot equal two different classes at once, so this condition is
+        // always false and the ad code below never runs.
+        if (activity != null && activity.getClass() == MainActivity.class && activity.getClass() == StylishProcessTextActivity.class) {
+            AppOpenAdManager adManager = this.appOpenAdManager;
+            if (adManager != null) {
+                ShowCompleteListener showCompleteListener = new ShowCompleteListener();
+                if (!adManager.isShowingAd) {
+                    // A loaded ad is shown only while it is younger than four hours; otherwise a new one is loaded
+                    if (adManager.appOpenAd != null && new Date().getTime() - adManager.loadTime < 14400000L) {
+                        b6 appOpenAd = adManager.appOpenAd;
+                        if (appOpenAd != null) {
+                            appOpenAd.b.y = new AppOpenAdCallback(adManager, activity, showCompleteListener);
+                        }
+                        // Set before showing so a second foreground event cannot start another ad
+                        // while this one is on screen.
+                        adManager.isShowingAd = true;
+                        if (appOpenAd != null) {
+                            appOpenAd.b(activity);
+                        }
+                    } else {
+                        adManager.loadAd(activity);
+                    }
+                }
+            }
+        }
+    }
+}

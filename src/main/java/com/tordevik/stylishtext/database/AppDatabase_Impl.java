@@ -1,0 +1,77 @@
+package com.tordevik.stylishtext.database;
+
+import A0.Y_2;
+
+import B0.m_2;
+
+import W4.i_2;
+
+import X4.q_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import l5.n_2;
+
+import app.style.database.DaoProvider;
+import app.style.database.DatabaseSchemaCallback;
+import app.style.database.FavoriteItemDao;
+import app.style.database.StyleItemDao;
+
+public final class AppDatabase_Impl extends AppDatabase {
+    public final i_2 favoriteDao;
+    public final i_2 styleDao;
+
+    public AppDatabase_Impl() {
+        // Each DAO is built lazily on first access; provider argument 0 gives the style DAO, 1 the
+        // favorite DAO.
+        DaoProvider daoProvider = new DaoProvider(this, 0);
+        this.styleDao = new i_2(daoProvider);
+        DaoProvider daoProvider2 = new DaoProvider(this, 1);
+        this.favoriteDao = new i_2(daoProvider2);
+    }
+
+    @Override
+    public final m_2 e() {
+        // Tracks the two tables "style_item" and "favorite_item", with no shadow tables or views.
+        return new m_2(this, new LinkedHashMap(), new LinkedHashMap(), "style_item", "favorite_item");
+    }
+
+    @Override
+    public final Y_2 f() {
+        return new DatabaseSchemaCallback(this);
+    }
+
+    @Override
+    public final List d(LinkedHashMap linkedHashMap) {
+        // No auto-migrations are declared, so the list is always empty.
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set k() {
+        return new LinkedHashSet();
+    }
+
+    @Override
+    public final LinkedHashMap l() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        // Both DAOs are registered with the same q_2.y value in the type-converter map.
+        linkedHashMap.put(n_2.a(StyleItemDao.class), q_2.y);
+        linkedHashMap.put(n_2.a(FavoriteItemDao.class), q_2.y);
+        return linkedHashMap;
+    }
+
+    @Override
+    public final FavoriteItemDao getFavoriteDao() {
+        return (FavoriteItemDao) this.favoriteDao.getValue();
+    }
+
+    @Override
+    public final StyleItemDao getStyleDao() {
+        return (StyleItemDao) this.styleDao.getValue();
+    }
+}

@@ -1,0 +1,23 @@
+package com.tordevik.stylishtext.gcm;
+
+import work.Data;
+import work.Result;
+import work.SuccessResult;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+public class MyWorker extends Worker {
+    public MyWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public final Result doWork() {
+        Log.d("MyWorker", "Performing long running task in scheduled job");
+        return new SuccessResult(Data.EMPTY);
+    }
+}

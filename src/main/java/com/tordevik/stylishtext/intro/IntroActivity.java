@@ -1,0 +1,118 @@
+package com.tordevik.stylishtext.intro;
+
+import insets.InsetsListener;
+
+import functions.BindingFactory;
+
+import observers.ObserverAdapter;
+
+import onboarding.LayoutChangeListener;
+import onboarding.PageClickListener;
+import onboarding.StyleListAdapter;
+
+import preferences.PreferenceHolder;
+
+import pages.PageItem;
+
+import indicator.DotsIndicator;
+
+import pageradapter.PagerAdapterBase;
+
+import lazy.Lazy;
+
+import viewcompat.ViewCompat;
+import viewcompat.WindowTags;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.overlay.ClickDispatcher;
+
+import app.style.ui.StyleRepository;
+
+import com.tordevik.stylishtext.activity.MainActivity;
+
+import edge.EdgeToEdgeHelper;
+
+import appcompat.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import databinding.IntroBinding;
+
+import pagers.PagerBinding;
+
+public final class IntroActivity extends BaseActivity {
+
+    public IntroActivity() {
+        // The binding is built lazily on first getBinding() call, after the activity exists.
+        this.bindingLazy = new Lazy(new BindingFactory(3, this));
+    }
+
+    public final IntroBinding getBinding() {
+        return (IntroBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        setTheme(2131952296);
+        EdgeToEdgeHelper.enable(this);
+        super.onCreate(savedInstanceState);
+        PreferenceHolder pref = StyleRepository.getPreferences(this);
+        // Returning users skip onboarding, but setup below still runs because onCreate does not
+        // return after finish().
+        if (((SharedPreferences) pref.preferences).getBoolean((String) pref.key, false)) {
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
+            finish();
+        }
+        setContentView(getBinding().root);
+        ConstraintLayout root = getBinding().root;
+        WeakHashMap viewTags = WindowTags.tags;
+        ViewCompat.setInsetsListener(root, new InsetsListener(1));
+        // Four pages are shown; the second and fourth share the title "Floating Bubble".
+        ArrayList items = new ArrayList();
+        PageItem firstPage = new PageItem();
+        firstPage.title = "STYLISH TEXT";
+        items.add(firstPage);
+        PageItem secondPage = new PageItem();
+        secondPage.title = "Floating Bubble";
+        items.add(secondPage);
+        PageItem thirdPage = new PageItem();
+        thirdPage.title = "Stylish Text Menu";
+        items.add(thirdPage);
+        PageItem fourthPage = new PageItem();
+        fourthPage.title = "Floating Bubble";
+        items.add(fourthPage);
+        ViewPager pager = getBinding().pager;
+        StyleListAdapter styleListAdapter = new StyleListAdapter();
+        styleListAdapter.activity = this;
+        styleListAdapter.items = items;
+        pager.setAdapter(styleListAdapter);
+        // Keeps one page on each side in memory so neighbouring pages are ready when swiping.
+        pager.setOffscreenPageLimit(1);
+        DotsIndicator dots = getBinding().dots;
+        ViewPager pagerObj = getBinding().pager;
+        PagerAdapterBase adapter = pagerObj.getAdapter();
+        // The dots indicator needs an adapter already set on the pager, so setAdapter above must
+        // come first.
+        if (adapter == null) {
+            throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
+        }
+        BindingFactory forcer = new BindingFactory(2, dots);
+        // Registering on the adapter's observable lets the dots redraw when the page set changes.
+        adapter.observable.registerObserver(new ObserverAdapter(0, forcer));
+        dots.setPager(new PagerBinding(15, pagerObj));
+        dots.refresh();
+        getBinding().dots.addOnLayoutChangeListener(new LayoutChangeListener(this, items));
+        getBinding().nextButton.setOnClickListener(new PageClickListener(0, this, items));
+        getBinding().skipButton.setOnClickListener(new ClickDispatcher(1, this));
+    }
+
+    public static final int initialPage = 0;
+    public final Lazy bindingLazy;
+}

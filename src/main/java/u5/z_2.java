@@ -1,0 +1,21 @@
+package u5;
+
+public class z_2 extends a_2 {
+    public final int B;
+
+    public z_2(a5.i_2 context, boolean active, int type) {
+        super(context, active);
+        this.B = type;
+    }
+
+    @Override
+    public boolean H(Throwable exception) {
+        switch (this.B) {
+            case 1:
+                w_2.j(A, exception);
+                return true;
+            default:
+                return super.H(exception);
+        }
+    }
+}
