@@ -61,7 +61,7 @@ public final class EditStyleClickListener implements View.OnClickListener {
                 // Reached only when the dialog layout lacks its list view.
                 throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(2131296781)));
             case 1:
-                activity.showSaveDialog();
+                activity.showSaveStyleDialog();
                 return;
             case 2:
                 // Undo of the last added symbol; does nothing when the list is empty.
@@ -82,7 +82,7 @@ public final class EditStyleClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // Clears the picker so a typed symbol is not combined with a stale selection.
-                activity.getBinding().symbolPicker.setSelection(new HashSet());
+                activity.getBinding().symbolPicker.clearChecked();
                 // Empty input adds nothing but the preview is still refreshed and the field
                 // cleared.
                 if (String.valueOf(activity.getBinding().inputText.getText()).length() > 0) {
@@ -94,7 +94,7 @@ public final class EditStyleClickListener implements View.OnClickListener {
                 activity.getBinding().inputText.setText("");
                 return;
             case 6:
-                activity.getBinding().symbolPicker.setSelection(new HashSet());
+                activity.getBinding().symbolPicker.clearChecked();
                 if (String.valueOf(activity.getBinding().inputText.getText()).length() > 0) {
                     activity.symbols.add(new Pair<>(1,String.valueOf(activity.getBinding().inputText.getText())));
                 }
@@ -102,7 +102,7 @@ public final class EditStyleClickListener implements View.OnClickListener {
                 activity.getBinding().inputText.setText("");
                 return;
             case 7:
-                activity.getBinding().symbolPicker.setSelection(new HashSet());
+                activity.getBinding().symbolPicker.clearChecked();
                 if (String.valueOf(activity.getBinding().inputText.getText()).length() > 0) {
                     activity.symbols.add(new Pair<>(2,String.valueOf(activity.getBinding().inputText.getText())));
                 }

@@ -1,15 +1,15 @@
 package app.editstyle;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.recycler.RecyclerHolder;
 
 import android.widget.LinearLayout;
 
-import app.dialog.TextStyleItemBinding;
+import app.common.TextStyleItemBinding;
 
 /**
  * Holds one style row's binding; the root must be a LinearLayout or the cast fails.
  */
-public final class LinearViewHolder extends RecyclerView.ViewHolder {
+public final class LinearViewHolder extends RecyclerHolder {
 
    public final TextStyleItemBinding binding;
 

@@ -40,12 +40,12 @@ public final class LoadStyleCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new LoadStyleCoroutine(this.activity, this.styleId, continuation);
+        return (Continuation) new LoadStyleCoroutine(this.activity, this.styleId, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LoadStyleCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStyleCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -64,7 +64,7 @@ public final class LoadStyleCoroutine extends SuspendLambda implements Function2
                 }
             }
         }
-        // A missing id leaves currentStyle null and the screen keeps its defaults.
+        // getStyleById throws for an id with no row; the editor is only opened with stored ids.
         this.activity.currentStyle = database.getStyleDao().getStyleById(styleId);
         TextStyleItemEntity textStyleItemEntity = activity.currentStyle;
         if (textStyleItemEntity != null) {
@@ -78,6 +78,8 @@ public final class LoadStyleCoroutine extends SuspendLambda implements Function2
             Object fromJson = new Gson().fromJson(textStyleItemEntity.letters, new CustomTextListToken().getType());
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             ArrayList<Pair<String, String>> arrayList = (ArrayList) fromJson;
+            // The views (and the list the adapter shows) are only touched on the main thread.
+            activity.runOnUiThread(() -> {
             // Clears the old list, then replaces the reference so the adapter reads the stored
             // list.
             charStyleAdapter.items.clear();
@@ -88,11 +90,11 @@ public final class LoadStyleCoroutine extends SuspendLambda implements Function2
             activity.symbols = (ArrayList) fromJson2;
             // Zero or negative spacing keeps the screen's current spacing value.
             if (textStyleItemEntity.wordsSpace > 0) {
-                activity.wordsSpace = textStyleItemEntity.wordsSpace;
+                activity.letterSpacing = textStyleItemEntity.wordsSpace;
                 // Posts the spacing UI change to the main thread as this may run off it.
                 activity.runOnUiThread(new LoadStyleRunnable(13, activity, textStyleItemEntity));
             }
-            activity.wrapType = textStyleItemEntity.wrapType;
+            activity.layoutMode = textStyleItemEntity.wrapType;
             // A wrap type outside 0 to 2 is stored but checks no option.
             switch (textStyleItemEntity.wrapType) {
                 case 0:
@@ -109,6 +111,7 @@ public final class LoadStyleCoroutine extends SuspendLambda implements Function2
             // Shows delete only once an existing style is loaded, since new styles have nothing to
             // remove.
             activity.getBinding().deleteButton.setVisibility(View.VISIBLE);
+            });
         }
         return Unit.INSTANCE;
     }

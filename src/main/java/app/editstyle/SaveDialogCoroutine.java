@@ -1,6 +1,6 @@
 package app.editstyle;
 
-import androidx.room.util.DBUtil;
+import h4.u0_2;
 
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
@@ -52,12 +52,12 @@ public final class SaveDialogCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SaveDialogCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDialogCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        TextInputEditText editText = (TextInputEditText) dialogHolder.editText;
+        TextInputEditText editText = (TextInputEditText) dialogHolder.nameInput;
         // Rethrows a prior failure before reading any dialog state.
         c2_2.C(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
@@ -71,8 +71,8 @@ public final class SaveDialogCoroutine extends SuspendLambda implements Function
             String fromJson = new Gson().toJson(this.activity.symbols);
             Intrinsics.checkNotNullExpressionValue(fromJson, "toJson(...)");
             // The entity holds name, letters JSON, symbols JSON, spacing, -1 and wrap type.
-            TextStyleItemEntity[] entities = new TextStyleItemEntity[]{new TextStyleItemEntity(id, valueOf, v, fromJson, this.activity.wordsSpace, -1, this.activity.wrapType)};
-            DBUtil.performBlocking(styleDao.database, false, true, new DaoBatchWriteCallable(styleDao, entities, 1));
+            TextStyleItemEntity[] entities = new TextStyleItemEntity[]{new TextStyleItemEntity(id, valueOf, v, fromJson, this.activity.letterSpacing, -1, this.activity.layoutMode)};
+            u0_2.v(styleDao.__db, false, true, new DaoBatchWriteCallable(styleDao, entities, 1));
         } else {
             StyleItemDao styleDao2 = this.database.getStyleDao();
             String valueOf2 = String.valueOf(editText.getText());
@@ -80,9 +80,9 @@ public final class SaveDialogCoroutine extends SuspendLambda implements Function
             String fromJson2 = new Gson().toJson(this.activity.symbols);
             Intrinsics.checkNotNullExpressionValue(fromJson2, "toJson(...)");
             // Id 0 lets the database assign a new id on insert.
-            TextStyleItemEntity[] entities2 = new TextStyleItemEntity[]{new TextStyleItemEntity(0, valueOf2, v2, fromJson2, this.activity.wordsSpace, -1, this.activity.wrapType)};
+            TextStyleItemEntity[] entities2 = new TextStyleItemEntity[]{new TextStyleItemEntity(0, valueOf2, v2, fromJson2, this.activity.letterSpacing, -1, this.activity.layoutMode)};
             // The final argument, 0 here and 1 above, selects insert versus update.
-            DBUtil.performBlocking(styleDao2.database, false, true, new DaoBatchWriteCallable(styleDao2, entities2, 0));
+            u0_2.v(styleDao2.__db, false, true, new DaoBatchWriteCallable(styleDao2, entities2, 0));
         }
         this.dialog.dismiss();
         // Result -1 is RESULT_OK so the caller can reload its list.

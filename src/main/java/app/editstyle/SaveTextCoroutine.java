@@ -3,7 +3,7 @@ package app.editstyle;
 import android.content.Context;
 
 import androidx.room.Room;
-import androidx.room.util.DBUtil;
+import h4.u0_2;
 
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
@@ -36,12 +36,12 @@ public final class SaveTextCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new SaveTextCoroutine(this.activity, continuation);
+        return (Continuation) new SaveTextCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SaveTextCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTextCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -68,12 +68,12 @@ public final class SaveTextCoroutine extends SuspendLambda implements Function2<
             StyleItemDao styleDao = database.getStyleDao();
             DatabaseTask databaseTask = new DatabaseTask(3,styleDao,textStyleItemEntity);
             // Runs blocking on the coroutine thread; the favourites step waits for it.
-            DBUtil.performBlocking(styleDao.database, false, true, databaseTask);
+            u0_2.v(styleDao.__db, false, true, databaseTask);
             FavoriteItemDao favoriteDao = database.getFavoriteDao();
             int i = textStyleItemEntity.id;
             // Favourites are matched by the style's id, so the id must be read before finishing.
             StyleItemQueryCallable callable = new StyleItemQueryCallable(i, 0);
-            DBUtil.performBlocking(favoriteDao.database,false,true,callable);
+            u0_2.v(favoriteDao.__db,false,true,callable);
             this.activity.setResult(-1);
             this.activity.finish();
         }

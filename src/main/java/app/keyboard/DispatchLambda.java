@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.common.KeyboardAdapter;
-import app.database.SqliteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.style.database.TextStyleItemEntity;
 import app.style.item.StyledItem;
 import app.style.ui.FontStyleGenerator;
@@ -48,14 +48,14 @@ public final class DispatchLambda implements Callback1 {
             // Keeps the opened database on the holder.
             case 0: {
                 DatabaseHolder holder = (DatabaseHolder) target;
-                SqliteConnection db = (SqliteConnection) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
                 Checks.checkParameterNotNull(db, "db");
                 holder.database = db;
                 return unit;
             }
             case 1: {
                 ConfigProcessor processor = (ConfigProcessor) target;
-                DelayedAction config = (DelayedAction) obj;
+                androidx.room.DatabaseConfiguration config = (androidx.room.DatabaseConfiguration) obj;
                 Checks.checkParameterNotNull(config, "config");
                 return processor.process(config);
             }

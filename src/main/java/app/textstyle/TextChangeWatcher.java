@@ -10,7 +10,7 @@ import android.text.TextWatcher;
 import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.SearchView;
+import searchview.SearchView;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 import com.tordevik.stylishtext.appinfo.AppInfoActivity;
@@ -23,7 +23,7 @@ import filter.AppInfoFilter;
 
 import helper.TextHelper;
 
-import ui.ItemStyleBinding;
+import app.holder.ItemStyleBinding;
 
 import checks.NullChecks;
 
@@ -143,13 +143,13 @@ public final class TextChangeWatcher implements TextWatcher {
                 break;
             }
             case 3: {
-                // An empty field keeps the previous numberValue, though refresh still runs. Text
+                // An empty field keeps the previous letterSpacing, though updatePreview still runs. Text
                 // that is not a valid int, such as an out-of-range number, makes parseInt throw
                 // NumberFormatException.
-                if (((EditStyleActivity) target).getBinding().numberInput.getText().length() > 0) {
-                    ((EditStyleActivity) target).numberValue = Integer.parseInt(((EditStyleActivity) target).getBinding().numberInput.getText().toString());
+                if (((EditStyleActivity) target).getBinding().spacingDropdown.getText().length() > 0) {
+                    ((EditStyleActivity) target).letterSpacing = Integer.parseInt(((EditStyleActivity) target).getBinding().spacingDropdown.getText().toString());
                 }
-                ((EditStyleActivity) target).refresh();
+                ((EditStyleActivity) target).updatePreview();
                 break;
             }
             default: {

@@ -47,6 +47,10 @@ public final class DatabaseTask implements k5.l_2 {
                         rowItems.add(new StyleRowItem(context, textStyleItemEntity));
                     }
                     fontStyleGenerator.styles = rowItems;
+                    // Only the custom styles tab lists these rows; the other tabs keep their lists.
+                    if (textStyleFragment.selectedPosition != 2) {
+                        return W4.k.a;
+                    }
                     TextStyleBinding textStyleBinding = textStyleFragment.binding;
                     if (textStyleBinding == null) {
                         l5.g_2.h("binding");
@@ -90,7 +94,7 @@ public final class DatabaseTask implements k5.l_2 {
                             l5.g_2.h("binding");
                             throw null;
                         }
-                        textStyleBinding4.emptyMessage.setText(textStyleFragment.L().getString(2131886400));
+                        textStyleBinding4.emptyMessage.setText(textStyleFragment.L().getString(2131886401));
                     } else {
                         TextStyleBinding textStyleBinding5 = textStyleFragment.binding;
                         if (textStyleBinding5 == null) {
@@ -106,19 +110,19 @@ public final class DatabaseTask implements k5.l_2 {
                 FavoriteItemDao favoriteItemDao = (FavoriteItemDao) this.target;
                 // Actions 1 to 3 expect a database connection as their argument.
                 l5.g_2.e((K0.a_2) obj, "_connection");
-                favoriteItemDao.deleteAdapter.e((K0.a_2) obj, favoriteItemEntity);
+                favoriteItemDao.__deleteAdapterOfFavoriteItemEntity.e((K0.a_2) obj, favoriteItemEntity);
                 break;
             case 2:
                 FavoriteItemEntity[] favoriteItemEntityArr = (FavoriteItemEntity[]) this.argument;
                 FavoriteItemDao favoriteItemDao2 = (FavoriteItemDao) this.target;
                 l5.g_2.e((K0.a_2) obj, "_connection");
-                favoriteItemDao2.insertAdapter.f((K0.a_2) obj, favoriteItemEntityArr);
+                favoriteItemDao2.__insertAdapterOfFavoriteItemEntity.f((K0.a_2) obj, favoriteItemEntityArr);
                 break;
             default:
                 TextStyleItemEntity textStyleItemEntity = (TextStyleItemEntity) this.argument;
                 StyleItemDao styleItemDao = (StyleItemDao) this.target;
                 l5.g_2.e((K0.a_2) obj, "_connection");
-                styleItemDao.deleteAdapter.e((K0.a_2) obj, textStyleItemEntity);
+                styleItemDao.__deleteAdapterOfTextStyleItemEntity.e((K0.a_2) obj, textStyleItemEntity);
                 break;
         }
         return W4.k.a;

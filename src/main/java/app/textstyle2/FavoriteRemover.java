@@ -63,7 +63,7 @@ public final class FavoriteRemover extends c5.h_2 implements p_2 {
             synchronized (AppDatabase.lock) {
                 db = AppDatabase.instance;
                 if (db == null) {
-                    db = (AppDatabase) B0.c_2.c(context, AppDatabase.class, "MyDatabase").b();
+                    db = (AppDatabase) androidx.room.Room.databaseBuilder(context, AppDatabase.class, "MyDatabase").build();
                     AppDatabase.instance = db;
                 }
             }
@@ -80,7 +80,7 @@ public final class FavoriteRemover extends c5.h_2 implements p_2 {
         g_2.e(favoriteItem, "favoriteItem");
         // The delete is handed to the DAO's database as a task, while the in-memory list below is
         // trimmed right away in this method.
-        u0_2.v(favoriteDao.database, false, true, new DatabaseTask(1, favoriteDao, favoriteItem));
+        u0_2.v(favoriteDao.__db, false, true, new DatabaseTask(1, favoriteDao, favoriteItem));
 
         FontStyleGenerator generator = owner.styleGenerator;
         if (generator != null) {

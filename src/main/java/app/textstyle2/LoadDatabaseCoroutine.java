@@ -50,7 +50,7 @@ public final class LoadDatabaseCoroutine extends c5.h_2 implements p_2 {
             synchronized (AppDatabase.lock) {
                 appDatabase = AppDatabase.instance;
                 if (appDatabase == null) {
-                    appDatabase = (AppDatabase) B0.c_2.c(context, AppDatabase.class, "MyDatabase").b();
+                    appDatabase = (AppDatabase) androidx.room.Room.databaseBuilder(context, AppDatabase.class, "MyDatabase").build();
                     AppDatabase.instance = appDatabase;
                 }
             }
@@ -69,7 +69,7 @@ public final class LoadDatabaseCoroutine extends c5.h_2 implements p_2 {
                         synchronized (AppDatabase.lock) {
                             appDatabase2 = AppDatabase.instance;
                             if (appDatabase2 == null) {
-                                appDatabase2 = (AppDatabase) B0.c_2.c(context2, AppDatabase.class, "MyDatabase").b();
+                                appDatabase2 = (AppDatabase) androidx.room.Room.databaseBuilder(context2, AppDatabase.class, "MyDatabase").build();
                                 AppDatabase.instance = appDatabase2;
                             }
                         }

@@ -7,7 +7,6 @@ import app.databinding.TextStyleBinding;
 import app.helpers.TextHelper;
 
 import com.tordevik.stylishtext.activity.MainActivity;
-import com.tordevik.stylishtext.custom_keyboard.CustomKeyboardActivity;
 
 import j0.v_2;
 
@@ -29,7 +28,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 v_2 hostFragment = this.fragment;
-                hostFragment.Q(new Intent(hostFragment.K(), (Class<?>) CustomKeyboardActivity.class));
+                hostFragment.Q(new Intent().setClassName(hostFragment.K(), "com.tordevik.stylishtext.custom_keyboard.CustomKeyboardActivity"));
                 break;
             case 1:
                 TextStyleFragment textStyleFragment6 = this.fragment;
@@ -61,7 +60,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (listener != null) {
                     ((MainActivity) listener).updateToggleIcon(false);
                 }
-                textStyleFragment8.filterStyles(MainActivity.currentQuery);
+                textStyleFragment8.updateStyles(MainActivity.currentTag);
                 break;
             case 4:
                 TextStyleFragment textStyleFragment9 = this.fragment;
@@ -70,7 +69,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (listener2 != null) {
                     ((MainActivity) listener2).updateToggleIcon(false);
                 }
-                textStyleFragment9.filterStyles(MainActivity.currentQuery);
+                textStyleFragment9.updateStyles(MainActivity.currentTag);
                 break;
             default:
                 TextStyleFragment textStyleFragment10 = this.fragment;
@@ -81,7 +80,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     ((MainActivity) listener3).updateToggleIcon(true);
                 }
                 // The current query is filtered again, so the list matches the new mode.
-                textStyleFragment10.filterStyles(MainActivity.currentQuery);
+                textStyleFragment10.updateStyles(MainActivity.currentTag);
                 break;
         }
     }

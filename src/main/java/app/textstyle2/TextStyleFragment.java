@@ -1,5 +1,6 @@
 package app.textstyle2;
 
+import com.tordevik.stylishtext.R;
 import A0.L_2;
 
 import M2.a_2;
@@ -40,7 +41,9 @@ import l5.m_2;
 import u5.E_2;
 import u5.w_2;
 
-import databinding.TextStyleBinding;
+import h4.u0_2;
+
+import app.databinding.TextStyleBinding;
 
 import listener.ColorPickerListener;
 
@@ -136,7 +139,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                                                                 L();
                                                                 // Vertical list; fixed size is set because row
                                                                 // changes do not resize the RecyclerView itself.
-                                                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                recyclerView.setLayoutManager(new LinearLayoutManager(L(), 1, false));
                                                                 StyleAdapter style = this.textStyleAdapter;
                                                                 if (style == null) {
                                                                     g_2.h("textStyleAdapter");
@@ -155,11 +158,11 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
 
                                                                 // Both swipe backgrounds resolve the same theme
                                                                 // attribute, so start and end share one color.
-                                                                int colorPrimary = AppUtils.resolveThemeAttribute(L(), 2130903329);
+                                                                int colorPrimary = AppUtils.resolveThemeAttribute(L(), R.attr.primaryColor);
 
                                                                 compose.startBackground = new ColorDrawable(colorPrimary);
 
-                                                                int black = AppUtils.resolveThemeAttribute(L(), 2130903329);
+                                                                int black = AppUtils.resolveThemeAttribute(L(), R.attr.primaryColor);
 
                                                                 compose.endBackground = new ColorDrawable(black);
 
@@ -249,7 +252,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                                                                     }
 
                                                                     AppCompatImageView fancyText = var10.imgMenu3;
-                                                                    int primaryColor = AppUtils.resolveThemeAttribute(L(), 2130903329);
+                                                                    int primaryColor = AppUtils.resolveThemeAttribute(L(), R.attr.primaryColor);
 
                                                                     fancyText.setColorFilter(primaryColor);
                                                                     var10 = this.binding;
@@ -315,6 +318,10 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
     @Override
     public final void H(View view, Bundle bundle) {
         g_2.e(view, "view");
+        // Loads the favourites in the background and keeps the custom styles current with the
+        // style table.
+        w_2.l(w_2.b(E_2.a), null, new LoadDatabaseCoroutine(this, null), 3);
+        u0_2.s(L()).getStyleDao().observeStyleItems().observe(getViewLifecycleOwner(), new ObserverWrapper(new DatabaseTask(0, this, L()), 0));
     }
 
     /**
@@ -351,9 +358,9 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
         // checked nothing is regenerated.
         if (chekeduttonID != 2131296378) {
             if (chekeduttonID == 2131296387) {
-                // Launched on the E_2.a dispatcher and returns at once; the loader fills the list
-                // later.
-                w_2.l(w_2.b(E_2.a), null, new StyleLoader(this, text, null), 3);
+                // Launched on the main dispatcher (the loader only touches the list and its views)
+                // and returns at once; the loader fills the list later.
+                w_2.l(w_2.b(z5.MainDispatcherHolder.dispatcher), null, new LoadStylesCoroutine(this, text, null), 3);
                 return;
             }
             if (chekeduttonID == 2131296390) {

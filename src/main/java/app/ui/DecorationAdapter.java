@@ -51,7 +51,7 @@ public final class DecorationAdapter extends RecyclerAdapter {
         this.items = AppUtils.buildEntryList();
     }
 
-    public DecorationAdapter(Context host, app.fragment.ItemStyleBinding binding) {
+    public DecorationAdapter(Context host, app.holder.ItemStyleBinding binding) {
         super();
         this.mode = 1;
         // In this mode, host is the binding and not the Context. Casting it to Context, as mode 0

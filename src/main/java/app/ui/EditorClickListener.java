@@ -35,14 +35,14 @@ public final class EditorClickListener implements View.OnClickListener {
             // Code 0 is attached to the paste button but opens the custom keyboard screen.
             case 0:
                 BaseFragment fragment = this.fragment;
-                BaseActivity activity = fragment.requireActivity();
+                BaseActivity activity = (BaseActivity) fragment.requireActivity();
                 fragment.startActivity(new Intent(activity, CustomKeyboardActivity.class));
                 return;
             // Code 1 is attached to the keyboard button and passes the input field to
             // TextActions.handleInput.
             case 1:
                 StylishTextFragment fragment2 = this.fragment;
-                BaseActivity activity2 = fragment2.requireActivity();
+                BaseActivity activity2 = (BaseActivity) fragment2.requireActivity();
                 StylishTextBinding binding = fragment2.binding;
                 // binding is null before onCreateView finishes, and reaching this point then fails
                 // with an uninitialized-property error.
@@ -57,7 +57,7 @@ public final class EditorClickListener implements View.OnClickListener {
             default:
                 TextActions activityUtils = new TextActions(11, false);
                 StylishTextFragment fragment3 = this.fragment;
-                BaseActivity activity3 = fragment3.requireActivity();
+                BaseActivity activity3 = (BaseActivity) fragment3.requireActivity();
                 StylishTextBinding binding2 = fragment3.binding;
                 if (binding2 == null) {
                     NullChecks.throwUninitialized("binding");

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.tordevik.stylishtext.R;
 import app.recycler.SwipeTouchHelper;
 
 import android.content.Context;
@@ -78,7 +79,7 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
                                     this.decorationAdapter = new DecorationAdapter(context);
                                     this.requireContext();
                                     // Orientation 1 is vertical.
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
                                     recyclerView.setLayoutManager(layoutManager);
                                     DecorationAdapter adapter = this.decorationAdapter;
                                     if (adapter == null) {
@@ -94,12 +95,12 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
                                     FontListener listener = this.fontListener;
                                     app.swipe.SwipeCallback colorPicker = new app.swipe.SwipeCallback(callback, listener);
                                     
-                                    int primaryColor = AppUtils.resolveThemeAttribute(this.requireContext(), 2130903329);
+                                    int primaryColor = AppUtils.resolveThemeAttribute(this.requireContext(), R.attr.primaryColor);
                                     ColorDrawable drawableA = new ColorDrawable(primaryColor);
                                     // Both swipe directions use the same themed background colour.
                                     colorPicker.startBackground = drawableA;
                                     
-                                    int primaryColor2 = AppUtils.resolveThemeAttribute(this.requireContext(), 2130903329);
+                                    int primaryColor2 = AppUtils.resolveThemeAttribute(this.requireContext(), R.attr.primaryColor);
                                     ColorDrawable drawableB = new ColorDrawable(primaryColor2);
                                     colorPicker.endBackground = drawableB;
                                     
@@ -184,7 +185,7 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    int searchColor = AppUtils.resolveThemeAttribute(this.requireContext(), 2130903329);
+                                    int searchColor = AppUtils.resolveThemeAttribute(this.requireContext(), R.attr.primaryColor);
                                     ((AppCompatImageView) b6.searchButton).setColorFilter(searchColor);
 
                                     StylishTextBinding b7 = this.binding;

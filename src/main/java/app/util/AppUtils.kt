@@ -2,6 +2,7 @@ package app.util
 
 import android.content.ActivityNotFoundException
 import android.content.ClipData
+import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
@@ -122,25 +123,28 @@ object AppUtils {
             "", "", "", "", "",
             "", "")
 
+    @JvmStatic
     fun isPackageInstalled(context: Context, packageId: String?): Boolean {
         return try {
-            context.packageManager.getPackageInfo(packageId, PackageManager.GET_ACTIVITIES)
+            context.packageManager.getPackageInfo(packageId!!, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
     }
 
+    @JvmStatic
     fun copyToClipboard(context: Context, text: String) {
         if (text.isEmpty()) {
             Toast.makeText(context, "", Toast.LENGTH_LONG).show()
             return
         }
-        val clipboard = context.getSystemService("") as ClipboardManager
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         Toast.makeText(context, "" + text, Toast.LENGTH_SHORT).show()
         clipboard.setPrimaryClip(ClipData.newPlainText("", text))
     }
 
+    @JvmStatic
     fun buildEntryList(): ArrayList<Entry> {
         val list = ArrayList<Entry>()
         list.add(Entry("", ""))
@@ -245,6 +249,7 @@ object AppUtils {
         return list
     }
 
+    @JvmStatic
     fun readAssetText(activity: AppCompatActivity): String? {
         return try {
             activity.assets.open("")
@@ -310,6 +315,7 @@ object AppUtils {
         N1.c_2(activity, config).show()
     }
 
+    @JvmStatic
     fun isDarkMode(context: Context): Boolean {
         return (context.resources.configuration.uiMode and
                 Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
@@ -335,6 +341,7 @@ object AppUtils {
     }
 
 
+    @JvmStatic
     fun sendFeedbackEmail(activity: AppCompatActivity, content: String, createFileSelectionIntent: ActivityResultLauncher<Intent>?) {
         if (content.isNotEmpty()) {
             var emailIntent = Intent("")
@@ -474,6 +481,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun shareText(context: Context, text: String) {
         if (text.isEmpty()) {
             Toast.makeText(context, "", Toast.LENGTH_LONG).show()
@@ -483,12 +491,12 @@ object AppUtils {
         try {
                 val i =
 
-                    Intent("")
+                    Intent(Intent.ACTION_SEND)
 
                 with(i) {
 
-                    type = ""
-                    putExtra("", text)
+                    type = ClipDescription.MIMETYPE_TEXT_PLAIN
+                    putExtra(Intent.EXTRA_TEXT, text)
 
                 }
                 context.startActivity(
@@ -501,6 +509,7 @@ object AppUtils {
     }
 
 
+    @JvmStatic
     fun shareTextToPackage(context: Context, text: String) {
         if (text.isEmpty()) {
             Toast.makeText(context, "", Toast.LENGTH_LONG).show()
@@ -508,10 +517,10 @@ object AppUtils {
         }
 
         try {
-            Intent("").also {
-                it.type = ""
+            Intent(Intent.ACTION_SEND).also {
+                it.type = ClipDescription.MIMETYPE_TEXT_PLAIN
                 it.`package` = ""
-                it.putExtra("", text)
+                it.putExtra(Intent.EXTRA_TEXT, text)
                 context.startActivity(it) // 直接启动分享
             }
         } catch (e: ActivityNotFoundException) {
@@ -519,6 +528,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     @ColorInt
     fun resolveThemeAttribute(context: Context, @AttrRes attrRes: Int): Int {
         return TypedValue().apply {

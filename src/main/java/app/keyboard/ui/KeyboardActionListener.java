@@ -201,12 +201,12 @@ public final class KeyboardActionListener implements View.OnClickListener {
                     synchronized (AppDatabase.lock) {
                         appDatabase = AppDatabase.instance;
                         if (appDatabase == null) {
-                            appDatabase = (AppDatabase) B0.c_2.c(applicationContext, AppDatabase.class, "MyDatabase").b();
+                            appDatabase = (AppDatabase) androidx.room.Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
                             AppDatabase.instance = appDatabase;
                         }
                     }
                 }
-                x_2 styles = appDatabase.getStyleDao().getAllStyles();
+                x_2 styles = appDatabase.getStyleDao().observeStyleItems();
                 u_2 callback = new u_2(4, keyboardInputService);
                 // The observer gets the list asynchronously, so the adapter stays empty until the
                 // query returns.

@@ -38,7 +38,7 @@ public final class StyleAdapter extends V_2 {
     @Override
     public final void i(H0_2 holder, int position) {
         StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
-        Object obj = this.B.f.get(position);
+        Object obj = this.B.getCurrentList().get(position);
         l5.g_2.d(obj, "getItem(...)");
         ConvertResult convertResult = (ConvertResult) obj;
         ItemStyleBinding itemStyleBinding = styleViewHolder.binding;

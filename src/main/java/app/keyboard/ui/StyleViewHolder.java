@@ -48,7 +48,7 @@ public final class StyleViewHolder extends H0_2 implements View.OnClickListener 
         if (listener != null) {
             int position = e();
             int itemPosition = e();
-            String item = ((ConvertResult) styleAdapter.B.f.get(itemPosition)).text;
+            String item = ((ConvertResult) styleAdapter.B.getCurrentList().get(itemPosition)).text;
             KeyboardInputService keyboardInputService = (KeyboardInputService) listener;
             l5.g_2.e(item, "item");
             RecyclerView recyclerView = keyboardInputService.recyclerView;
@@ -56,7 +56,7 @@ public final class StyleViewHolder extends H0_2 implements View.OnClickListener 
                 l5.g_2.h("recyclerView");
                 throw null;
             }
-            recyclerView.l0(position);
+            recyclerView.smoothScrollToPosition(position);
             FontStyleGenerator.selectedIndex = position;
             CustomKeyboard keyboardLayout = keyboardInputService.keyboardLayout;
             if (keyboardLayout == null) {
@@ -65,7 +65,7 @@ public final class StyleViewHolder extends H0_2 implements View.OnClickListener 
             }
             keyboardInputService.applyKeyboard(keyboardLayout);
             // Clear the shift state so the newly styled layout starts unshifted.
-            keyboardInputService.shifted = false;
+            FontStyleGenerator.shifted = false;
             KeyboardView keyboardView = keyboardInputService.keyboardView;
             if (keyboardView == null) {
                 l5.g_2.h("keyboardView");

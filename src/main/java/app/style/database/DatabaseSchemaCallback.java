@@ -23,8 +23,8 @@ public final class DatabaseSchemaCallback extends Y_2 {
     public final AppDatabase_Impl database;
 
     public DatabaseSchemaCallback(AppDatabase_Impl appDatabase_Impl) {
-        this.database = appDatabase_Impl;
         super(1, "0248cad0671d5408cf2be6ba45a91a6d", "c0216443c9f595e1f55da17822a80677");
+        this.database = appDatabase_Impl;
     }
 
     @Override

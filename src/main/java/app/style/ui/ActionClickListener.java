@@ -22,10 +22,10 @@ public final class ActionClickListener implements View.OnClickListener {
         // Kind 0 copies and kind 1 sends; any other value, including a negative one, shares.
         switch (this.kind) {
             case 0:
-                AppUtils.copyText(this.context, this.str);
+                AppUtils.copyToClipboard(this.context, this.str);
                 return;
             case 1:
-                AppUtils.sendText(this.context, this.str);
+                AppUtils.shareTextToPackage(this.context, this.str);
                 return;
             default:
                 AppUtils.shareText(this.context, this.str);

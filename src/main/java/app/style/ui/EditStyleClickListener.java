@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.tordevik.stylishtext.edit_style.EditStyleActivity;
-
 import result.ResultLauncher;
 import sheet.StyleSheetDialog;
 
@@ -25,7 +23,7 @@ public final class EditStyleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.context, EditStyleActivity.class);
+        Intent intent = new Intent().setClassName(this.context, "com.tordevik.stylishtext.edit_style.EditStyleActivity");
         intent.putExtra("custom_id", this.customId);
         ResultLauncher launcher = this.listener;
         // Without a launcher the editor is not opened, but the dialog is still dismissed.

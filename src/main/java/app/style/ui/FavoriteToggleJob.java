@@ -12,7 +12,7 @@ import java.util.List;
 import app.style.database.FavoriteItemDao;
 import app.style.database.FavoriteItemEntity;
 import app.style.database.FavoriteItemQuery;
-import app.style.database.TextStyleEntity;
+import app.style.database.TextStyleItemEntity;
 import app.textstyle2.DatabaseTask;
 
 /**
@@ -64,12 +64,12 @@ public final class FavoriteToggleJob extends c5.h_2 implements k5.p_2 {
         var styleId = code;
         // The lookup matches on both the favorite flag and the style id, so one id can have a
         // separate record for each flag value.
-        var existingFavorites = (List) u0_2.v(u0_2.s(context).favoriteItemDao().database, true, false, new FavoriteItemQuery(favoriteStatus, styleId));
+        var existingFavorites = (List) u0_2.v(u0_2.s(context).getFavoriteDao().__db, true, false, new FavoriteItemQuery(favoriteStatus, styleId));
         if (existingFavorites.isEmpty()) {
-            FavoriteItemDao favoriteItemDao = u0_2.s(context).favoriteItemDao();
+            FavoriteItemDao favoriteItemDao = u0_2.s(context).getFavoriteDao();
             // Id 0 is passed for a new row. The flag is stored as a boolean again.
             var favoriteItemEntities = new FavoriteItemEntity[]{new FavoriteItemEntity(0, styleId, favoriteStatus != 0)};
-            u0_2.v(favoriteItemDao.database, false, true, new DatabaseTask(2, favoriteItemDao, favoriteItemEntities));
+            u0_2.v(favoriteItemDao.__db, false, true, new DatabaseTask(2, favoriteItemDao, favoriteItemEntities));
             var generator = adapter;
             if (generator != null) {
                 // The row is added to the in-memory list only on insert; deleting leaves the
@@ -78,17 +78,17 @@ public final class FavoriteToggleJob extends c5.h_2 implements k5.p_2 {
                 if (favoriteStatus != 0) {
                     // A favorited style is looked up by id in the style table; otherwise the
                     // generator builds the row from the id.
-                    TextStyleEntity textStyleEntity = u0_2.s(context).textStyleDao().findById(styleId);
+                    TextStyleItemEntity textStyleEntity = u0_2.s(context).getStyleDao().getStyleById(styleId);
                     items.add(new StyleRowItem(context, textStyleEntity));
                 } else {
                     items.add(generator.createItem(styleId));
                 }
             }
         } else {
-            FavoriteItemDao favoriteItemDao = u0_2.s(context).favoriteItemDao();
+            FavoriteItemDao favoriteItemDao = u0_2.s(context).getFavoriteDao();
             // Only the first matching record is removed, so any duplicates stay in the table.
             var firstExistingItem = (FavoriteItemEntity) existingFavorites.get(0);
-            u0_2.v(favoriteItemDao.database, false, true, new DatabaseTask(1, favoriteItemDao, firstExistingItem));
+            u0_2.v(favoriteItemDao.__db, false, true, new DatabaseTask(1, favoriteItemDao, firstExistingItem));
         }
         // Runs on both paths, so the dialog closes whether the toggle added or removed a record.
         dialog.dismiss();

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import decoration.TextDecorator;
 
-/** Clears the shared dialog-open flag when a dialog is dismissed. */
+/** Clears a dialog-open flag when a dialog is dismissed. */
 public final class FlagResetListener implements DialogInterface.OnDismissListener {
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class FlagResetListener implements DialogInterface.OnDismissListene
     }
 
     /**
-     * Every kind does the same thing, so any kind value clears the flag.
+     * Kind 3 (the style popup) clears the popup flag; every other kind clears the dialog flag.
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
@@ -28,7 +28,7 @@ public final class FlagResetListener implements DialogInterface.OnDismissListene
                 TextDecorator.dialogOpen = false;
                 return;
             case 3:
-                TextDecorator.dialogOpen = false;
+                app.helpers.TextHelper.popupShowing = false;
                 return;
             default:
                 TextDecorator.dialogOpen = false;

@@ -27,6 +27,6 @@ public final class LaunchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The job receives every captured field, and the null argument fills its last constructor
         // slot.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherHolder.background), null, new StyleLaunchJob(this.context, this.selected, this.number, this.adapter, this.alertDialog, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherHolder.background), null, new FavoriteToggleJob(this.context, this.selected, this.number, this.adapter, (l3.e_2) this.alertDialog, null), 3);
     }
 }

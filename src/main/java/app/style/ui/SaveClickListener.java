@@ -16,9 +16,9 @@ import compat.CompatAlertDialog;
 import compat.CompatDialog;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
-import persistence.DatabaseFactory;
+import androidx.room.Room;
 import sheet.StyleSheetDialog;
-import views.ItemStyleBinding;
+import app.holder.ItemStyleBinding;
 
 /** Click listener for the save handler (dialog-dismissing / name-persisting variant). */
 public final class SaveClickListener implements View.OnClickListener {
@@ -65,7 +65,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         synchronized (AppDatabase.lock) {
                             AppDatabase current = AppDatabase.instance;
                             if (current == null) {
-                                AppDatabase created = (AppDatabase) DatabaseFactory.builder(editStyleActivity, AppDatabase.class, "MyDatabase").build();
+                                AppDatabase created = (AppDatabase) Room.databaseBuilder(editStyleActivity, AppDatabase.class, "MyDatabase").build();
                                 AppDatabase.instance = created;
                                 current = created;
                             }

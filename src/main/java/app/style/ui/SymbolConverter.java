@@ -16,6 +16,8 @@ public final class SymbolConverter implements StyledItem {
     public final int mode;
     /** Letter symbols (mode 0), digit symbol strings (mode 1) or a digit character string (mode 2). */
     public final Serializable table;
+    /** Every table of this form (modes 1 and 2); NumberStyleGenerator makes one style of each. */
+    public ArrayList tables;
 
     @Override
     public final ConvertResult convert(String inputText) {
@@ -77,12 +79,12 @@ public final class SymbolConverter implements StyledItem {
     }
 
     /**
-     * The list built below is never stored or returned; only strArr becomes the table.
+     * The list built below is kept as tables; only strArr becomes this converter's table.
      */
     public SymbolConverter(String[] strArr) {
         this.mode = 1;
         this.table = strArr;
-        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList = this.tables = new ArrayList();
         arrayList.add(new String[]{"0\u033d\u0353", "1\u033d\u0353", "2\u033d\u0353", "3\u033d\u0353", "4\u033d\u0353", "5\u033d\u0353", "6\u033d\u0353", "7\u033d\u0353", "8\u033d\u0353", "9\u033d\u0353"});
         arrayList.add(new String[]{"0\u0334", "1\u0334", "2\u0334", "3\u0334", "4\u0334", "5\u0334", "6\u0334", "7\u0334", "8\u0334", "9\u0334"});
         arrayList.add(new String[]{"(0)", "(1)", "(2)", "(3)", "(4)", "(5)", "(6)", "(7)", "(8)", "(9)"});
@@ -102,12 +104,12 @@ public final class SymbolConverter implements StyledItem {
     }
 
     /**
-     * As with the array constructor, the local list is discarded and only digits is used.
+     * As with the array constructor, the list is kept as tables and only digits is the table.
      */
     public SymbolConverter(String digits) {
         this.mode = 2;
         this.table = digits;
-        ArrayList arrayList = new ArrayList<String>();
+        ArrayList arrayList = this.tables = new ArrayList<String>();
         arrayList.add("\u0585\u0575\u0577\u0545\u056f\u054f\u0573\u0534\u0551\u0563");
         arrayList.add("⓪①②③④⑤⑥⑦⑧⑨");
         arrayList.add("⓿❶❷❸❹❺❻❼❽❾");

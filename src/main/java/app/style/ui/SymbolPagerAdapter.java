@@ -12,20 +12,20 @@ import collection.EmptyItems;
 import com.google.gson.Gson;
 import compat.CompatActivity;
 import model.SymbolEntry;
-import pager.PageFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import symbolpage.SymbolFragment;
-import views.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Pager adapter of the symbol tabs. */
-public final class SymbolPagerAdapter extends PageFragmentAdapter {
+public final class SymbolPagerAdapter extends FragmentStateAdapter {
     public final SymbolCallback source;
     public final boolean enabled;
     public Object items;
 
-    public SymbolPagerAdapter(FragmentHost fragmentHost, Lifecycle lifecycle, CompatActivity context, SymbolCallback source, boolean enabled) {
+    public SymbolPagerAdapter(FragmentManager fragmentHost, Lifecycle lifecycle, CompatActivity context, SymbolCallback source, boolean enabled) {
         super(fragmentHost, lifecycle);
         this.source = source;
         this.enabled = enabled;

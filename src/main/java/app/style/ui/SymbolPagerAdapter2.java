@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
-import j0.M;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class SymbolPagerAdapter2 extends W0.d_2 implements SymbolListener 
     public final EditorBinding binding;
     public Object symbols;
 
-    public SymbolPagerAdapter2(M fm, androidx.lifecycle.t_2 lifecycle, i.i_2 assets, EditorBinding binding) {
+    public SymbolPagerAdapter2(FragmentManager fm, androidx.lifecycle.Lifecycle lifecycle, i.i_2 assets, EditorBinding binding) {
         super(fm, lifecycle);
         this.binding = binding;
         // Starts as X4.q_2.y so that, when reading or parsing the asset fails, c() and r() still
@@ -80,7 +80,7 @@ public final class SymbolPagerAdapter2 extends W0.d_2 implements SymbolListener 
 
     @Override
     public final SymbolPageFragment r(int position) {
-        var symbol = ((SymbolEntry) ((List) this.symbols).get(position)).symbol;
+        var symbol = ((SymbolEntry) ((List) this.symbols).get(position)).symbols;
         var fragment = new SymbolPageFragment(this, true);
         var bundle = new Bundle();
         // The key "pram_symbol" has to match what SymbolPageFragment reads; renaming it on one
@@ -106,8 +106,8 @@ public final class SymbolPagerAdapter2 extends W0.d_2 implements SymbolListener 
             var thirdFieldText = ((AutoCompleteTextView) views.thirdField).getText().toString();
             var secondFieldText = ((AutoCompleteTextView) views.secondField).getText().toString();
             // The preview is rebuilt from the appended string rather than read back from the
-            // editor, and the arguments go in the order first, third, second.
-            var processedText = AppHelper.formatPreview(firstFieldText, thirdFieldText, secondFieldText, appendedText);
+            // editor, and the arguments go in the order first, second, third.
+            var processedText = AppHelper.formatPreview(firstFieldText, secondFieldText, thirdFieldText, appendedText);
             appCompatTextView.setText(processedText);
         }
     }

@@ -22,7 +22,7 @@ import functions.BinaryFunction;
 
 import checks.NullChecks;
 
-import storage.DatabaseFactory;
+import androidx.room.Room;
 
 import tasks.TaskScope;
 
@@ -66,12 +66,12 @@ public final class LoadTextStylesTask extends SuspendTask implements BinaryFunct
             synchronized (AppDatabase.lock) {
                 appDatabase = AppDatabase.instance;
                 if (appDatabase == null) {
-                    appDatabase = (AppDatabase) DatabaseFactory.builder(applicationContext, AppDatabase.class, "MyDatabase").build();
+                    appDatabase = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
                     AppDatabase.instance = appDatabase;
                 }
             }
         }
-        Iterable iterable = appDatabase.getFavoriteDao().getAll();
+        Iterable iterable = appDatabase.getFavoriteDao().getAllFavorites();
         FontStyleGenerator fontStyleGenerator = this.adapter.textStyleSource;
         if (fontStyleGenerator != null) {
             StylishProcessTextActivity context2 = this.activity;
@@ -94,12 +94,12 @@ public final class LoadTextStylesTask extends SuspendTask implements BinaryFunct
                         synchronized (AppDatabase.lock) {
                             appDatabase2 = AppDatabase.instance;
                             if (appDatabase2 == null) {
-                                appDatabase2 = (AppDatabase) DatabaseFactory.builder(applicationContext3, AppDatabase.class, "MyDatabase").build();
+                                appDatabase2 = (AppDatabase) Room.databaseBuilder(applicationContext3, AppDatabase.class, "MyDatabase").build();
                                 AppDatabase.instance = appDatabase2;
                             }
                         }
                     }
-                    TextStyleItemEntity styleItem = appDatabase2.getStyleDao().findById(item.styleId);
+                    TextStyleItemEntity styleItem = appDatabase2.getStyleDao().getStyleById(item.styleId);
                     Context applicationContext5 = context2.getApplicationContext();
                     NullChecks.checkExpression(applicationContext5, "getApplicationContext(...)");
                     fontStyleGenerator.favoriteItems.add(new StyleRowItem(applicationContext5, styleItem));

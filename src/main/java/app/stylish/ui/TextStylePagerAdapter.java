@@ -147,7 +147,7 @@ public final class TextStylePagerAdapter extends PageAdapter implements ItemClic
         // recently created page.
         this.textStyleAdapter = new TextStyleAdapter(this);
         stylishProcessTextActivity.getApplicationContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(stylishProcessTextActivity.getApplicationContext(), 1, false));
         TextStyleAdapter textStyleAdapter = this.textStyleAdapter;
         if (textStyleAdapter != null) {
             recyclerView.setAdapter(textStyleAdapter);

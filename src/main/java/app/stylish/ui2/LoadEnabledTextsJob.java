@@ -8,7 +8,7 @@ import com.tordevik.stylishtext.accessibility.MyAccessibilityService;
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.google.android.gms.internal.measurement.c2_2;
 
-import data.CustomStyleEntity;
+import app.style.database.TextStyleItemEntity;
 import app.style.database.FavoriteItemEntity;
 
 import app.style.ui.FontStyleGenerator;
@@ -51,19 +51,19 @@ public final class LoadEnabledTextsJob extends c5.h_2 implements p_2 {
         // Rethrows if the resumed value is a failure result, before any work is done.
         c2_2.C(obj);
         Context applicationContext = this.service.getApplicationContext();
-        AppDatabase appDatabase = AppDatabase.INSTANCE;
+        AppDatabase appDatabase = AppDatabase.instance;
         // Lazily creates the shared database with double-checked locking. The second read inside
         // the lock stops two threads from both building an instance.
         if (appDatabase == null) {
-            synchronized (AppDatabase.LOCK) {
-                appDatabase = AppDatabase.INSTANCE;
+            synchronized (AppDatabase.lock) {
+                appDatabase = AppDatabase.instance;
                 if (appDatabase == null) {
                     appDatabase = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
-                    AppDatabase.INSTANCE = appDatabase;
+                    AppDatabase.instance = appDatabase;
                 }
             }
         }
-        Iterable favorites = appDatabase.favoriteDao().getAll();
+        Iterable favorites = appDatabase.getFavoriteDao().getAllFavorites();
         MyAccessibilityService myAccessibilityService = this.service;
         FontStyleGenerator overlayHelper = myAccessibilityService.overlayHelper;
         // If the overlay helper has not been created yet, the favorites are read but dropped.
@@ -76,17 +76,17 @@ public final class LoadEnabledTextsJob extends c5.h_2 implements p_2 {
                 // built-in style index.
                 if (favoriteItemEntity.isCustom) {
                     Context customContext = myAccessibilityService.getApplicationContext();
-                    AppDatabase customDatabase = AppDatabase.INSTANCE;
+                    AppDatabase customDatabase = AppDatabase.instance;
                     if (customDatabase == null) {
-                        synchronized (AppDatabase.LOCK) {
-                            customDatabase = AppDatabase.INSTANCE;
+                        synchronized (AppDatabase.lock) {
+                            customDatabase = AppDatabase.instance;
                             if (customDatabase == null) {
                                 customDatabase = (AppDatabase) Room.databaseBuilder(customContext, AppDatabase.class, "MyDatabase").build();
-                                AppDatabase.INSTANCE = customDatabase;
+                                AppDatabase.instance = customDatabase;
                             }
                         }
                     }
-                    CustomStyleEntity customStyle = customDatabase.customStyleDao().getById(favoriteItemEntity.styleId);
+                    TextStyleItemEntity customStyle = customDatabase.getStyleDao().getStyleById(favoriteItemEntity.styleId);
                     Context rowContext = myAccessibilityService.getApplicationContext();
                     StyleRowItem styleRowItem = new StyleRowItem(rowContext, customStyle);
                     overlayHelper.favoriteStyles.add(styleRowItem);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class CenterLayoutManager extends LinearLayoutManager {
     public CenterLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     public CenterLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
@@ -22,11 +22,10 @@ public class CenterLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void B0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // A fresh scroller per call, so each request gets its own target position and owner.
         Z_2 scroller = new Z_2(recyclerView.getContext());
-        scroller.a = position;
-        scroller.r = this;
-        C0(scroller);
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 }

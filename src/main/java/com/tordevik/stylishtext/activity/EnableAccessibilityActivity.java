@@ -118,7 +118,7 @@ public final class EnableAccessibilityActivity extends i_2 {
         // 16908332 is the platform id of the toolbar's home/up button, shown via B(true) above.
         if (menuItem.getItemId() == 16908332) {
             // Up is routed through the back-press handling instead of finishing directly.
-            i().c();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
     }

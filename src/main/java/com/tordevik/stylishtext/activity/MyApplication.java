@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.q_2;
+
+import applist.AppInfoItem;
 
 import c2.m_2;
 
@@ -35,7 +37,18 @@ public final class MyApplication extends Application implements Application.Acti
     public static final int DEFAULT_STATE;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
-    public ArrayList testDeviceIds = new ArrayList();
+    public ArrayList<AppInfoItem> testDeviceIds = new ArrayList();
+
+    /** The packages of the apps marked in the app list held above (AppInfoActivity's list). */
+    public java.util.Set<String> getFavoritePackages() {
+        java.util.Set<String> packages = new java.util.HashSet<>();
+        for (AppInfoItem item : testDeviceIds) {
+            if (item.isFavorite) {
+                packages.add(item.packageName);
+            }
+        }
+        return packages;
+    }
 
     static {
         DEFAULT_STATE = 0;
@@ -71,8 +84,9 @@ public final class MyApplication extends Application implements Application.Acti
     public final void onActivityStarted(Activity activity) {
         g_2.e(activity, "activity");
         AppOpenAdManager adManager = this.appOpenAdManager;
-        // The current activity is only updated while an ad is already showing.
-        if (adManager != null && adManager.isShowingAd) {
+        // The current activity is only updated while no ad is showing, so the ad's own activity is
+        // never recorded.
+        if (adManager != null && !adManager.isShowingAd) {
             this.currentActivity = activity;
         }
     }
@@ -99,19 +113,18 @@ public final class MyApplication extends Application implements Application.Acti
             MobileAds.b(new m_2(arrayList));
             // Registers this object as a process-wide lifecycle observer, so onStart fires when
             // the whole app comes to the foreground.
-            D_2.G.D.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             this.appOpenAdManager = new AppOpenAdManager(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @A_2(androidx.lifecycle.l_2.ON_START)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     public final void onStart() {
         Activity activity = this.currentActivity;
-        // An activity's class cannot equal two different classes at once, so this condition is
-        // always false and the ad code below never runs.
-        if (activity != null && activity.getClass() == MainActivity.class && activity.getClass() == StylishProcessTextActivity.class) {
+        // The app-open ad belongs to the main screen and the text-selection menu only.
+        if (activity != null && (activity.getClass() == MainActivity.class || activity.getClass() == StylishProcessTextActivity.class)) {
             AppOpenAdManager adManager = this.appOpenAdManager;
             if (adManager != null) {
                 ShowCompleteListener showCompleteListener = new ShowCompleteListener();

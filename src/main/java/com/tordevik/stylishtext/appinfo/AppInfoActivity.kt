@@ -43,6 +43,7 @@ import java.util.Arrays
 import app.util.AppUtils
 import app.util.TaskExecution
 import app.util.TaskStatus
+import applist.AppInfoItem
 import t1.AppInfoAdapter
 import u5.ApplicationScope
 import u5.CoroutineDispatchers
@@ -103,7 +104,7 @@ class AppInfoActivity : CompatActivity() {
         // application takes priority over the saved copy.
         if (myApplication.testDeviceIds.isEmpty()) {
             if (File("${AppUtils.getDataDirPath(this)}", "AppInfo.json").exists()) {
-                val type = object : TypeHolder<ArrayList<myTestDeviceId>>() {}.type
+                val type = object : TypeHolder<ArrayList<AppInfoItem>>() {}.type
                 val byteArrString =
                     File("${AppUtils.getDataDirPath(this)}", "AppInfo.json").absolutePath.let { AppUtils.readFileAsString(it) }
                 myApplication.testDeviceIds = Gson().fromJson(byteArrString, type)
@@ -113,7 +114,7 @@ class AppInfoActivity : CompatActivity() {
         // Set Action bar
         setSupportActionBar(binding.C as MaterialToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.enableHomeButton()
+        supportActionBar?.setHomeButtonEnabled(true)
 
         // Connect adapter and recyclerview
         val recyclerview = binding.B as RecyclerView
@@ -179,9 +180,9 @@ class AppInfoActivity : CompatActivity() {
         searchView.setOnCloseListener(OnCloseListenerImpl(23, searchView))
 
         // Set the search hint and clear the search plate background
-        val searchEditText: View = searchView.findViewById(androidx.appcompat.R.id.search_src_text)
+        val searchEditText: View = searchView.findViewById(androidx.appcompat.R.id.search_src_text)!!
         (searchEditText as EditText).hint = "Search"
-        val searchPlate: View = searchView.findViewById(androidx.appcompat.R.id.search_plate)
+        val searchPlate: View = searchView.findViewById(androidx.appcompat.R.id.search_plate)!!
         searchPlate.setBackgroundColor(getColor(android.R.color.transparent))
 
         // Set up query text listener

@@ -28,7 +28,8 @@ import ime.InputMethodSwitcher
 
 import app.keyboard.ui.CustomKeyboard
 import app.keyboard.ui.ForceDarkHelper
-import ui.KeyboardCallbacks
+import app.keyboard.ui.StyleClickListener as KeyboardCallbacks
+import app.keyboard.ui.KeyboardActionListener
 import app.keyboard.ui.StyleAdapter
 import app.style.ui.FontStyleGenerator
 import app.style.ui.StyleRepository
@@ -51,6 +52,8 @@ class KeyboardInputService : InputMethodService(),
     lateinit var ivCustom: AppCompatImageView
     lateinit var ivFavorite: AppCompatImageView
     lateinit var adapter: StyleAdapter
+    lateinit var layoutData: View
+    lateinit var layoutStyle: View
 
     fun switchKeyboard() {
         if (Build.VERSION.SDK_INT >= 28 &&
@@ -140,6 +143,8 @@ class KeyboardInputService : InputMethodService(),
         ivCustom = binding.ivCustom
         ivFavorite = binding.ivFavorite
         bindingKeyContainer = binding.root
+        layoutData = binding.layoutData
+        layoutStyle = binding.layoutStyle
 
         // The main layout is rebuilt along with the view, so it follows the current dark mode
         // setting.
@@ -154,6 +159,8 @@ class KeyboardInputService : InputMethodService(),
             setOnKeyboardActionListener(this@KeyboardInputService)
             isPreviewEnabled = false
         }
+        showingAlternate = false
+        setCurrentKeyboard(keyboardLayout)
 
         adapter = StyleAdapter(
             applicationContext, this@KeyboardInputService
@@ -180,7 +187,7 @@ class KeyboardInputService : InputMethodService(),
         }
 
         btnLeft.setOnClickListener {
-            switchKeyboard()
+            KeyboardActionListener(this, 0).onClick(it)
         }
 
         txtTitle.apply {
@@ -188,17 +195,16 @@ class KeyboardInputService : InputMethodService(),
         }
 
         ivAllStyle.setOnClickListener {
-            // The indices 0, 1 and 2 select the all-styles, custom and favourites tabs in the
-            // adapter.
-            adapter.setActive(0)
+            // Actions 1, 2 and 3 load the all-styles, custom and favourites tabs into the strip.
+            KeyboardActionListener(this, 1).onClick(it)
         }
 
         ivCustom.setOnClickListener {
-            adapter.setActive(1)
+            KeyboardActionListener(this, 2).onClick(it)
         }
 
         ivFavorite.setOnClickListener {
-            adapter.setActive(2)
+            KeyboardActionListener(this, 3).onClick(it)
         }
 
         return bindingKeyContainer
@@ -227,6 +233,7 @@ class KeyboardInputService : InputMethodService(),
      * Every layout change should go through here, because onKey finds labels through
      * currentKeyboard while the view draws keyboardView.keyboard.
      */
+    @JvmName("applyKeyboard")
     fun setCurrentKeyboard(keyboard: Keyboard) {
         currentKeyboard = keyboard
         keyboardView.keyboard = keyboard
@@ -297,6 +304,7 @@ class KeyboardInputService : InputMethodService(),
 
                 Keyboard.KEYCODE_DONE -> {
                     currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+//F2                    currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
                 }
 
                 -101 -> {
@@ -424,6 +432,7 @@ class KeyboardInputService : InputMethodService(),
 
             // Caps lock always wins over the editor's caps mode.
             keyboardLayout.setShifted(shiftLocked || caps != 0)
+//F3
         }
 
     }
@@ -434,6 +443,10 @@ class KeyboardInputService : InputMethodService(),
     }
 
     var specialChars = ""
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 
     override fun swipeLeft() {
     }

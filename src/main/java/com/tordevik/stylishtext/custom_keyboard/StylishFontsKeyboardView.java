@@ -30,8 +30,8 @@ public final class StylishFontsKeyboardView extends KeyboardView {
     public final float labelTextSize;
 
     public StylishFontsKeyboardView(Context context, AttributeSet attributeSet) {
-        g_2.e(context, "context");
         super(context, attributeSet);
+        g_2.e(context, "context");
         // 22sp converted to pixels, e.g. 22 × 2.0 scaledDensity = 44px.
         this.labelTextSize = 22.0f * getResources().getDisplayMetrics().scaledDensity;
         Paint paint = new Paint();

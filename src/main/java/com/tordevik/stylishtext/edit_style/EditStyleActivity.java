@@ -50,16 +50,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
 import core.LazyValue;
-import core.ValuePair;
+import kotlin.Pair;
 
 import edgetoedge.EdgeToEdgeSupport;
 
-import compat.CompatDialog;
+import app.dialog.SaveDialog;
 import compat.ConsumeTouchListener;
 import compat.DialogParams;
 
 import holders.BackPressHandler;
-import holders.ItemStyleBinding;
+import app.holder.ItemStyleBinding;
 
 import insets.InsetsApplier;
 
@@ -80,13 +80,13 @@ import text.StringHelpers;
 import viewbinding.ViewLookup;
 
 public final class EditStyleActivity extends ConsumeTouchListener {
-    public static final int initialIndex = 0;
+    public static final int styleIndex = 0;
     public final LazyValue binding = new LazyValue(new BindingProvider(11, this));
     public da interstitialAd;
-    public TextStyleItemEntity editingStyle;
+    public TextStyleItemEntity currentStyle;
     public CharStyleAdapter customTextAdapter;
     /**
-     * This is set by updatePreviewText: 0 applies the rules per character, 1 per word, and 2 to
+     * This is set by updatePreview: 0 applies the rules per character, 1 per word, and 2 to
      * the whole text.
      */
     public int layoutMode = 1;
@@ -94,7 +94,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
     /**
      * Each entry pairs a rule kind (0 prefix, 1 wrap, 2 suffix) with the string it inserts.
      */
-    public ArrayList transformRules = new ArrayList();
+    public ArrayList symbols = new ArrayList();
     public final String previewText = "Preview Text";
     /**
      * These are the choices shown in the spacing dropdown.
@@ -102,7 +102,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
     public final List sizeOptions = CollectionHelpers.listOf(new String[]{"1", "2", "3", "4", "5"});
 
     // Serializes the adapter's current character styles to JSON
-    public static final String toItemsJson(EditStyleActivity activity) {
+    public static final String getLettersJson(EditStyleActivity activity) {
         Gson gson = new Gson();
         CharStyleAdapter adapter = activity.customTextAdapter;
         // customTextAdapter is assigned only in onCreate. Calling this earlier throws instead of
@@ -155,12 +155,12 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                 DialogButtonListener discardListener = new DialogButtonListener(1, this);
                 params.negativeText = "DISCARD";
                 params.negativeListener = discardListener;
-                CompatDialog dialog = builder.create();
-                TextStyleItemEntity textStyleItemEntity = this.editingStyle;
+                SaveDialog dialog = builder.create();
+                TextStyleItemEntity textStyleItemEntity = this.currentStyle;
                 if (textStyleItemEntity != null) {
                     // When an existing style is being edited, the field starts with its current
                     // name. Otherwise it starts empty.
-                    textInputEditText.setText(textStyleItemEntity.name);
+                    textInputEditText.setText(textStyleItemEntity.styleName);
                 }
                 textInputEditText.addTextChangedListener(new TextChangeWatcher(4, itemStyleBinding));
                 // The show listener receives the dialog, the binding and this activity. A dialog's
@@ -178,7 +178,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         return (ActivityEditStyleBinding) this.binding.getValue();
     }
 
-    public final void updatePreviewText() {
+    public final void updatePreview() {
         String text = this.previewText;
         StringBuilder styledText = new StringBuilder();
         int length = text.length();
@@ -201,7 +201,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                     NullChecks.throwUninitialized("customTextAdapter");
                     throw null;
                 }
-                styled = ((ValuePair) currentAdapter.items.get(alphabetIndex)).second;
+                styled = currentAdapter.items.get(alphabetIndex).getSecond();
             }
             styledText.append(styled);
         }
@@ -238,21 +238,21 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                     // Rules run in list order, and each prefix goes in at position 0, outside
                     // everything added before it. For "x", the rules (0,"a") then (0,"b") give
                     // "bax".
-                    Iterator iterator = transformRules.iterator();
+                    Iterator iterator = symbols.iterator();
                     while (iterator.hasNext()) {
-                        ValuePair transformRule = (ValuePair) iterator.next();
+                        Pair transformRule = (Pair) iterator.next();
                         // Any kind other than 0, 1 or 2 leaves the piece unchanged.
-                        switch (((Number) transformRule.first).intValue()) {
+                        switch (((Number) transformRule.getFirst()).intValue()) {
                             case 0:
-                                piece.insert(0, (String) transformRule.second);
+                                piece.insert(0, (String) transformRule.getSecond());
                                 break;
                             case 1:
-                                String surround = (String) transformRule.second;
+                                String surround = (String) transformRule.getSecond();
                                 piece.insert(0, surround);
                                 piece.insert(piece.length(), surround);
                                 break;
                             case 2:
-                                piece.insert(piece.length(), (String) transformRule.second);
+                                piece.insert(piece.length(), (String) transformRule.getSecond());
                                 break;
                         }
                     }
@@ -279,20 +279,20 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                         }
                         StringBuilder piece = new StringBuilder();
                         piece.append((String) word);
-                        Iterator iterator = transformRules.iterator();
+                        Iterator iterator = symbols.iterator();
                         while (iterator.hasNext()) {
-                            ValuePair transformRule = (ValuePair) iterator.next();
-                            switch (((Number) transformRule.first).intValue()) {
+                            Pair transformRule = (Pair) iterator.next();
+                            switch (((Number) transformRule.getFirst()).intValue()) {
                                 case 0:
-                                    piece.insert(0, (String) transformRule.second);
+                                    piece.insert(0, (String) transformRule.getSecond());
                                     break;
                                 case 1:
-                                    String surround = (String) transformRule.second;
+                                    String surround = (String) transformRule.getSecond();
                                     piece.insert(0, surround);
                                     piece.insert(piece.length(), surround);
                                     break;
                                 case 2:
-                                    piece.insert(piece.length(), (String) transformRule.second);
+                                    piece.insert(piece.length(), (String) transformRule.getSecond());
                                     break;
                             }
                         }
@@ -348,20 +348,20 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                 }
                 // The rules wrap the whole line. For "ab cd" with (0,"<") and (2,">"), spacing 0
                 // gives "<ab cd>".
-                Iterator iterator = transformRules.iterator();
+                Iterator iterator = symbols.iterator();
                 while (iterator.hasNext()) {
-                    ValuePair transformRule = (ValuePair) iterator.next();
-                    switch (((Number) transformRule.first).intValue()) {
+                    Pair transformRule = (Pair) iterator.next();
+                    switch (((Number) transformRule.getFirst()).intValue()) {
                         case 0:
-                            result.insert(0, (String) transformRule.second);
+                            result.insert(0, (String) transformRule.getSecond());
                             break;
                         case 1:
-                            String surround = (String) transformRule.second;
+                            String surround = (String) transformRule.getSecond();
                             result.insert(0, surround);
                             result.insert(result.length(), surround);
                             break;
                         case 2:
-                            result.insert(result.length(), (String) transformRule.second);
+                            result.insert(result.length(), (String) transformRule.getSecond());
                             break;
                         default:
                             break;
@@ -397,9 +397,9 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         // while it is still unset.
         customTextAdapter = new CharStyleAdapter(this);
         RecyclerView styleList = getBinding().styleList;
-        Object gridDefaults = GridLayoutManager.P;
+        Object gridDefaults = GridLayoutManager.DEFAULT_SPAN_COUNT;
         getApplicationContext();
-        styleList.setLayoutManager(new GridLayoutManager(2));
+        styleList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         CharStyleAdapter adapter = customTextAdapter;
         if (adapter == null) {
             NullChecks.throwUninitialized("customTextAdapter");
@@ -407,18 +407,18 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         }
         styleList.setAdapter(adapter);
         styleList.setHasFixedSize(true);
-        getBinding().actionButton9.setOnClickListener(new EditStyleClickListener(this, 9));
+        getBinding().deleteButton.setOnClickListener(new EditStyleClickListener(this, 9));
         getBinding().actionButton0.setOnClickListener(new EditStyleClickListener(this, 0));
         getBinding().actionButton1.setOnClickListener(new EditStyleClickListener(this, 1));
         getBinding().actionButton2.setOnClickListener(new EditStyleClickListener(this, 2));
-        getBinding().actionButton3.setOnClickListener(new EditStyleClickListener(this, 3));
+        getBinding().toggleOptionsButton.setOnClickListener(new EditStyleClickListener(this, 3));
         getBinding().inputLayout.setEndIconOnClickListener(new EditStyleClickListener(this, 4));
         getBinding().actionButton5.setOnClickListener(new EditStyleClickListener(this, 5));
         getBinding().actionButton6.setOnClickListener(new EditStyleClickListener(this, 6));
         getBinding().actionButton7.setOnClickListener(new EditStyleClickListener(this, 7));
-        getBinding().actionButton8.setOnClickListener(new EditStyleClickListener(this, 8));
-        getBinding().actionButton10.setOnClickListener(new EditStyleClickListener(this, 10));
-        getBinding().actionButton11.setOnClickListener(new EditStyleClickListener(this, 11));
+        getBinding().firstWrapOption.setOnClickListener(new EditStyleClickListener(this, 8));
+        getBinding().secondWrapOption.setOnClickListener(new EditStyleClickListener(this, 10));
+        getBinding().thirdWrapOption.setOnClickListener(new EditStyleClickListener(this, 11));
         final ArrayAdapter spacingAdapter = new ArrayAdapter<Object>(getApplicationContext(), android.R.layout.simple_list_item_1, sizeOptions);
         getBinding().spacingDropdown.setAdapter(spacingAdapter);
         getBinding().spacingDropdown.addTextChangedListener(new TextChangeWatcher(3, this));

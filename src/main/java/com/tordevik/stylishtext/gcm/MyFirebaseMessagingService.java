@@ -6,9 +6,9 @@ import notifications.NotificationBuilder;
 
 import support.RemoteMessage;
 
-import requests.OneTimeRequestBuilder;
+import androidx.work.OneTimeWorkRequest;
 
-import work.WorkRequest;
+import androidx.work.WorkRequest;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -25,7 +25,7 @@ import app.overlay.DeviceHelper;
 
 import workmanager.WorkContinuation;
 
-import workmanager.WorkManager;
+import androidx.work.WorkManager;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.d("MyFirebaseMsgService", "Message data payload: " + message.getDataMap());
    
             // Defines a work request for the worker.
-            WorkRequest mRequest = new OneTimeRequestBuilder(MyWorker.class)
+            WorkRequest mRequest = new OneTimeWorkRequest.Builder(MyWorker.class)
                     .build();
    
             WorkManager workManager = WorkManager.getInstance(getApplicationContext());

@@ -1,8 +1,7 @@
 package com.tordevik.stylishtext.gcm;
 
-import work.Data;
-import work.Result;
-import work.SuccessResult;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
 
 import android.content.Context;
 import android.util.Log;
@@ -18,6 +17,6 @@ public class MyWorker extends Worker {
     @Override
     public final Result doWork() {
         Log.d("MyWorker", "Performing long running task in scheduled job");
-        return new SuccessResult(Data.EMPTY);
+        return Result.success(Data.EMPTY);
     }
 }

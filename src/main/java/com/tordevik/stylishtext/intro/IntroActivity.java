@@ -14,9 +14,9 @@ import preferences.PreferenceHolder;
 
 import pages.PageItem;
 
-import indicator.DotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import pageradapter.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 import lazy.Lazy;
 
@@ -95,9 +95,9 @@ public final class IntroActivity extends BaseActivity {
         pager.setAdapter(styleListAdapter);
         // Keeps one page on each side in memory so neighbouring pages are ready when swiping.
         pager.setOffscreenPageLimit(1);
-        DotsIndicator dots = getBinding().dots;
+        WormDotsIndicator dots = getBinding().dots;
         ViewPager pagerObj = getBinding().pager;
-        PagerAdapterBase adapter = pagerObj.getAdapter();
+        PagerAdapter adapter = pagerObj.getAdapter();
         // The dots indicator needs an adapter already set on the pager, so setAdapter above must
         // come first.
         if (adapter == null) {
@@ -105,9 +105,9 @@ public final class IntroActivity extends BaseActivity {
         }
         BindingFactory forcer = new BindingFactory(2, dots);
         // Registering on the adapter's observable lets the dots redraw when the page set changes.
-        adapter.observable.registerObserver(new ObserverAdapter(0, forcer));
+        adapter.registerDataSetObserver(new ObserverAdapter(0, forcer));
         dots.setPager(new PagerBinding(15, pagerObj));
-        dots.refresh();
+        dots.refreshDots();
         getBinding().dots.addOnLayoutChangeListener(new LayoutChangeListener(this, items));
         getBinding().nextButton.setOnClickListener(new PageClickListener(0, this, items));
         getBinding().skipButton.setOnClickListener(new ClickDispatcher(1, this));

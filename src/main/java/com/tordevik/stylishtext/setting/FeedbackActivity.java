@@ -4,7 +4,7 @@ import insets.InsetsListener;
 
 import support.ResultCallback;
 
-import actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import viewcompat.ViewCompat;
 import viewcompat.WindowTags;
@@ -40,7 +40,7 @@ import java.util.WeakHashMap;
 public final class FeedbackActivity extends BaseActivity {
 
     public FeedbackActivity() {
-        this.resultLauncher = registerForActivityResult(new ResultContract(1), new ResultCallback(3, this));
+        this.resultLauncher = new ResultLauncher(registerForActivityResult(new ResultContract(1), new ResultCallback(3, this)));
     }
 
     @Override

@@ -1,0 +1,73 @@
+package B0;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenDelegateMarker;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import A0.Y_2;
+
+/**
+ * androidx.room.RoomDatabase under its R8 name: Room's abstract hooks are mapped to the R8-named
+ * methods the generated database overrides.
+ */
+public abstract class D_2 extends RoomDatabase {
+    // createInvalidationTracker
+    public abstract m_2 e();
+
+    // createOpenDelegate
+    public abstract Y_2 f();
+
+    // createAutoMigrations
+    public abstract List d(LinkedHashMap autoMigrationSpecs);
+
+    // getRequiredAutoMigrationSpecClasses
+    public abstract Set k();
+
+    // getRequiredTypeConverterClasses
+    public abstract LinkedHashMap l();
+
+    @Override
+    protected final InvalidationTracker createInvalidationTracker() {
+        return e();
+    }
+
+    @Override
+    protected final RoomOpenDelegateMarker createOpenDelegate() {
+        return f();
+    }
+
+    @Override
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
+        return d(new LinkedHashMap(autoMigrationSpecs));
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecClasses() {
+        return k();
+    }
+
+    @Override
+    protected final Map getRequiredTypeConverterClasses() {
+        return l();
+    }
+
+    @Override
+    public void clearAllTables() {
+        performClear(false, i().tables);
+    }
+
+    // getInvalidationTracker
+    public final m_2 i() {
+        return (m_2) getInvalidationTracker();
+    }
+
+    // internalInitInvalidationTracker
+    public final void p(K0.a_2 connection) {
+        internalInitInvalidationTracker(connection.connection);
+    }
+}

@@ -1,0 +1,28 @@
+package B0;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+/**
+ * androidx.room.RoomTrackingLiveData under its R8 name: Room's tracking live data (made by the
+ * container) re-runs {@code compute} whenever one of {@code tables} changes; this one passes its
+ * values on while it has observers.
+ */
+public final class E_2 extends androidx.lifecycle.x_2 {
+    public final LiveData source;
+    private final Observer forward = this::setValue;
+
+    public E_2(D_2 database, x4.f_2 container, String[] tables, k5.l_2 compute) {
+        this.source = container.container.create(tables, false, connection -> compute.h(new K0.a_2(connection)));
+    }
+
+    @Override
+    protected final void onActive() {
+        this.source.observeForever(this.forward);
+    }
+
+    @Override
+    protected final void onInactive() {
+        this.source.removeObserver(this.forward);
+    }
+}

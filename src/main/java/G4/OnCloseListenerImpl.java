@@ -1,0 +1,21 @@
+package G4;
+
+import androidx.appcompat.widget.SearchView;
+
+/**
+ * The search box's close listener (R8 merged; kind 23 is the app list's): closing clears the query,
+ * which shows the whole list again, and collapses the box to its icon.
+ */
+public final class OnCloseListenerImpl implements SearchView.OnCloseListener {
+    private final SearchView searchView;
+
+    public OnCloseListenerImpl(int kind, SearchView searchView) {
+        this.searchView = searchView;
+    }
+
+    @Override
+    public boolean onClose() {
+        searchView.onActionViewCollapsed();
+        return true;
+    }
+}

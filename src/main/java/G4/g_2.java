@@ -1,0 +1,30 @@
+package G4;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.AppUtils;
+import k5.l_2;
+
+/**
+ * The rating dialog's feedback-form listener (kind 8): the feedback typed in the form goes out as the feedback mail.
+ */
+public final class g_2 implements l_2 {
+    private final int kind;
+    private final AppCompatActivity activity;
+    private final ActivityResultLauncher<Intent> launcher;
+
+    public g_2(int kind, AppCompatActivity activity, ActivityResultLauncher<Intent> launcher) {
+        this.kind = kind;
+        this.activity = activity;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public Object h(Object feedback) {
+        AppUtils.sendFeedbackEmail(activity, (String) feedback, launcher);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package adcallbacks;
+
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.internal.ads.da;
+import com.tordevik.stylishtext.edit_style.EditStyleActivity;
+
+import interstitial.InterstitialLoader;
+
+/**
+ * Takes the result of an interstitial load for the screen that asked for it. Kind 1 is
+ * EditStyleActivity: a loaded ad is kept for showSaveStyleDialog, a failed load leaves none.
+ */
+public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
+    public final Object host;
+    public final int kind;
+
+    public InterstitialLoadListener(Object host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialLoader ad) {
+        if (kind == 1) {
+            ((EditStyleActivity) host).interstitialAd = (da) ad;
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(c2.j error) {
+        if (kind == 1) {
+            ((EditStyleActivity) host).interstitialAd = null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * androidx.lifecycle.LifecycleObserver under its R8 name.
+ */
+public interface q_2 extends LifecycleObserver {
+}

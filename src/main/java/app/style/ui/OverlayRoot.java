@@ -1,0 +1,53 @@
+package app.style.ui;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.c2_2;
+
+import h4.u0_2;
+
+import java.util.List;
+
+import app.popup.PopupBinding;
+import app.style.database.FavoriteItemQuery;
+
+/**
+ * Fills the style popup's favourite label: looks up, in the background, whether the style is a
+ * favourite, then lets EmptyHintUpdater set the label on the main thread.
+ */
+public final class OverlayRoot extends c5.h_2 implements k5.p_2 {
+    public final Context context;
+    public final boolean isCustom;
+    public final int styleId;
+    public final PopupBinding binding;
+
+    public OverlayRoot(Context context, boolean isCustom, int styleId, PopupBinding binding, a5.d_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.isCustom = isCustom;
+        this.styleId = styleId;
+        this.binding = binding;
+    }
+
+    @Override
+    public final a5.d_2 c(a5.d_2 continuation, Object value) {
+        return new OverlayRoot(context, isCustom, styleId, binding, continuation);
+    }
+
+    @Override
+    public final Object g(Object scopeArg, Object continuationArg) {
+        var job = (OverlayRoot) c((a5.d_2) continuationArg, scopeArg);
+        var unit = W4.k.a;
+        job.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        c2_2.C(result);
+        // Same lookup as FavoriteToggleJob: the favourite rows of this style and kind.
+        var favorites = (List) u0_2.v(u0_2.s(context).getFavoriteDao().__db, true, false, new FavoriteItemQuery(isCustom ? 1 : 0, styleId));
+        u5.w_2.l(u5.w_2.b(z5.MainDispatcherHolder.dispatcher), null, new EmptyHintUpdater(favorites, binding, context, null), 3);
+        return W4.k.a;
+    }
+}

@@ -1,0 +1,7 @@
+package appcompat;
+
+/**
+ * androidx.appcompat.app.AppCompatActivity under another of the code's names.
+ */
+public class BaseActivity extends compat.ConsumeTouchListener {
+}

@@ -1,0 +1,35 @@
+package callback;
+
+import android.content.Intent;
+
+import app.model.ConvertResult;
+import app.textstyle2.TextStyleFragment;
+
+import com.tordevik.stylishtext.activity.MainActivity;
+
+/**
+ * Swipe action of a style list, called with the swiped row's position. Kind 10 ("Edit" on the
+ * fancy-styles screen): opens the style editor through MainActivity's result launcher, on the
+ * row's saved style when it is a custom one, else on a new style.
+ */
+public final class ColorCallback implements k5.l_2 {
+    public final int kind;
+    public final Object owner;
+
+    public ColorCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object h(Object position) {
+        TextStyleFragment fragment = (TextStyleFragment) this.owner;
+        ConvertResult row = (ConvertResult) fragment.textStyleAdapter.items.get((Integer) position);
+        Intent intent = new Intent().setClassName(fragment.L(), "com.tordevik.stylishtext.edit_style.EditStyleActivity");
+        if (row.isCustom) {
+            intent.putExtra("custom_id", row.styleId);
+        }
+        ((MainActivity) fragment.K()).notificationPermissionLauncher.launch(intent);
+        return W4.k.a;
+    }
+}

@@ -1,0 +1,15 @@
+package collection;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * kotlin.collections.CollectionsKt under a descriptive name: {@code asList} = arrayListOf
+ * (SymbolPagerAdapter2 builds the same list with X4.j.x).
+ */
+public final class ArrayLists {
+    public static <T> ArrayList<T> asList(T[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+}

@@ -1,0 +1,12 @@
+package edgetoedge;
+
+import android.app.Activity;
+
+/**
+ * androidx.activity.EdgeToEdge under another of the code's names.
+ */
+public final class EdgeToEdgeSupport {
+    public static void enable(Activity activity) {
+        d.o_2.a(activity);
+    }
+}

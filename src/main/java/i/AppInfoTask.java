@@ -1,0 +1,16 @@
+package i;
+
+import android.app.Activity;
+
+import asynctask.TextStyleItemBinding;
+
+/** The app list's task holder under the name AppInfoActivity uses: {@code owner} is its activity. */
+public class AppInfoTask extends TextStyleItemBinding {
+    public Activity getOwner() {
+        return activity;
+    }
+
+    public void setOwner(Activity owner) {
+        activity = owner;
+    }
+}

@@ -1,0 +1,25 @@
+package lazy;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kotlin.Lazy from LazyKt.lazy(initializer) (SynchronizedLazyImpl) under a descriptive name.
+ */
+public final class Lazy implements kotlin.Lazy<Object> {
+    public final kotlin.Lazy<Object> lazy;
+
+    public Lazy(Function0<?> initializer) {
+        this.lazy = LazyKt.lazy(initializer);
+    }
+
+    @Override
+    public Object getValue() {
+        return this.lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.lazy.isInitialized();
+    }
+}

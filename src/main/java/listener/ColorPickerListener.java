@@ -1,0 +1,27 @@
+package listener;
+
+import app.helpers.TextHelper;
+import app.model.ConvertResult;
+import app.textstyle2.TextStyleFragment;
+
+/**
+ * Swipe action of a style list, called with the swiped row's position. Kind 7 ("Copy" on the
+ * fancy-styles screen): copies the row's styled text, as tapping the row does.
+ */
+public final class ColorPickerListener implements k5.l_2 {
+    public final int kind;
+    public final Object owner;
+
+    public ColorPickerListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object h(Object position) {
+        TextStyleFragment fragment = (TextStyleFragment) this.owner;
+        ConvertResult row = (ConvertResult) fragment.textStyleAdapter.items.get((Integer) position);
+        new TextHelper(11, false).copyText(fragment.L(), row.text);
+        return W4.k.a;
+    }
+}

@@ -1,0 +1,30 @@
+package search;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.tordevik.stylishtext.appinfo.AppInfoActivity;
+
+import filter.AppInfoFilter;
+
+/**
+ * The app list's search-box listener: each change of the query filters the list. d3.QueryTextListener
+ * is this listener under the name AppInfoActivity uses.
+ */
+public class AppSearchListener implements SearchView.OnQueryTextListener {
+    public final AppInfoActivity activity;
+
+    public AppSearchListener(AppInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        new AppInfoFilter(activity.appInfoAdapter).filter(newText);
+        return true;
+    }
+}

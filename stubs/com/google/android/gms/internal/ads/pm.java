@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads internal (not served): a load-failure receiver, compile-level only.
+package com.google.android.gms.internal.ads;
+
+public final class pm {
+    /** Maps a load error to the form Z3 takes; here the error itself. */
+    public static Object Y3(c2.j error) {
+        return error;
+    }
+
+    public void Z3(Object error, String adUnitId) {
+    }
+}

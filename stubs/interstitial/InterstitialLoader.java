@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads' InterstitialAd (not served): serves no ad; every load reports no fill.
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public abstract class InterstitialLoader {
+    /** The callback reports no fill on the main looper. */
+    public static void load(Context context, String adUnitId, c2.e_2 request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(c2.j.noFill()));
+    }
+
+    /** setFullScreenContentCallback */
+    public abstract void b(FullScreenContentCallback callback);
+
+    /** show */
+    public abstract void c(Activity activity);
+}
