@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * kotlin.SynchronizedLazyImpl (the {@code lazy {}} value) under its R8 name, delegating to
  * kotlin.LazyKt.lazy.
  */
-public final class i_2 implements Lazy<Object> {
+public class i_2 implements Lazy<Object> {
     public final Lazy<Object> lazy;
 
     public i_2(Function0<?> initializer) {

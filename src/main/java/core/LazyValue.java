@@ -1,26 +1,12 @@
 package core;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kotlin.Lazy from LazyKt.lazy(initializer) (SynchronizedLazyImpl) under a descriptive name.
+ * kotlin.Lazy (SynchronizedLazyImpl) under a descriptive name: the same class as W4.i_2.
  */
-public final class LazyValue implements Lazy<Object> {
-    public final Lazy<Object> lazy;
-
+public final class LazyValue extends W4.i_2 {
     public LazyValue(Function0<?> initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return this.lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return this.lazy.isInitialized();
+        super(initializer);
     }
 }

@@ -1,25 +1,12 @@
 package lazy;
 
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kotlin.Lazy from LazyKt.lazy(initializer) (SynchronizedLazyImpl) under a descriptive name.
+ * kotlin.Lazy (SynchronizedLazyImpl) under a descriptive name: the same class as W4.i_2.
  */
-public final class Lazy implements kotlin.Lazy<Object> {
-    public final kotlin.Lazy<Object> lazy;
-
+public final class Lazy extends W4.i_2 {
     public Lazy(Function0<?> initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return this.lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return this.lazy.isInitialized();
+        super(initializer);
     }
 }
