@@ -6,11 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 /** A DataSetObserver (kind 0) that runs its function whenever the observed data set changes. */
 public final class ObserverAdapter extends DataSetObserver {
-    public final int kind;
     public final Function0<?> onChange;
 
     public ObserverAdapter(int kind, Function0<?> onChange) {
-        this.kind = kind;
         this.onChange = onChange;
     }
 

@@ -15,12 +15,10 @@ import java.util.ArrayList;
  * intro as Skip does.
  */
 public final class PageClickListener implements View.OnClickListener {
-    public final int kind;
     public final IntroActivity activity;
     public final ArrayList items;
 
     public PageClickListener(int kind, IntroActivity activity, ArrayList items) {
-        this.kind = kind;
         this.activity = activity;
         this.items = items;
     }

@@ -12,12 +12,10 @@ import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
  * scrolling to the indicator.
  */
 public final class PagerBinding implements BaseDotsIndicator.Pager {
-    public final int kind;
     public final ViewPager viewPager;
     private ViewPager.OnPageChangeListener onPageChangeListener;
 
     public PagerBinding(int kind, ViewPager viewPager) {
-        this.kind = kind;
         this.viewPager = viewPager;
     }
 

@@ -7,6 +7,7 @@ import app.databinding.TextStyleBinding;
 import app.helpers.TextHelper;
 
 import com.tordevik.stylishtext.activity.MainActivity;
+import com.tordevik.stylishtext.custom_keyboard.CustomKeyboardActivity;
 
 import j0.v_2;
 
@@ -28,7 +29,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 v_2 hostFragment = this.fragment;
-                hostFragment.Q(new Intent().setClassName(hostFragment.K(), "com.tordevik.stylishtext.custom_keyboard.CustomKeyboardActivity"));
+                hostFragment.Q(new Intent(hostFragment.K(), (Class<?>) CustomKeyboardActivity.class));
                 break;
             case 1:
                 TextStyleFragment textStyleFragment6 = this.fragment;

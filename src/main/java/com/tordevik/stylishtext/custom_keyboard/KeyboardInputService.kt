@@ -304,7 +304,7 @@ class KeyboardInputService : InputMethodService(),
 
                 Keyboard.KEYCODE_DONE -> {
                     currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-//F2                    currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+                    currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
                 }
 
                 -101 -> {
@@ -432,7 +432,7 @@ class KeyboardInputService : InputMethodService(),
 
             // Caps lock always wins over the editor's caps mode.
             keyboardLayout.setShifted(shiftLocked || caps != 0)
-//F3
+            FontStyleGenerator.shifted = shiftLocked || caps != 0
         }
 
     }
