@@ -25,7 +25,7 @@ public final class ColorCallback implements k5.l_2 {
     public final Object h(Object position) {
         TextStyleFragment fragment = (TextStyleFragment) this.owner;
         ConvertResult row = (ConvertResult) fragment.textStyleAdapter.items.get((Integer) position);
-        Intent intent = new Intent().setClassName(fragment.L(), "com.tordevik.stylishtext.edit_style.EditStyleActivity");
+        Intent intent = new Intent(fragment.L(), com.tordevik.stylishtext.edit_style.EditStyleActivity.class);
         if (row.isCustom) {
             intent.putExtra("custom_id", row.styleId);
         }

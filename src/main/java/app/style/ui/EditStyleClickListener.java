@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.tordevik.stylishtext.edit_style.EditStyleActivity;
+
 import result.ResultLauncher;
 import sheet.StyleSheetDialog;
 
@@ -23,7 +25,7 @@ public final class EditStyleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent().setClassName(this.context, "com.tordevik.stylishtext.edit_style.EditStyleActivity");
+        Intent intent = new Intent(this.context, EditStyleActivity.class);
         intent.putExtra("custom_id", this.customId);
         ResultLauncher launcher = this.listener;
         // Without a launcher the editor is not opened, but the dialog is still dismissed.

@@ -77,6 +77,10 @@ public class Start {
         switch (which) {
             case "main":
                 return Robolectric.buildActivity(MainActivity.class).setup().get();
+            case "menu":
+                Intent menuIntent = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
+                        .putExtra(Intent.EXTRA_PROCESS_TEXT, System.getProperty("text", "Stylish Text"));
+                return Robolectric.buildActivity(com.tordevik.stylishtext.menu.StylishProcessTextActivity.class, menuIntent).setup().get();
             default:
                 Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
                 Class<? extends Activity> launcher;

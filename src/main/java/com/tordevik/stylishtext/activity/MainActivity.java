@@ -53,9 +53,9 @@ public class MainActivity extends BaseActivity implements StyleHost {
         MenuItem settingsItem = toolbarMenu.add(R.string.settings_label);
         this.mainBinding.toolbar.setOnMenuItemClickListener(item -> {
             if (item == this.newStyleItem) {
-                this.notificationPermissionLauncher.launch(new Intent().setClassName(this, "com.tordevik.stylishtext.edit_style.EditStyleActivity"));
+                this.notificationPermissionLauncher.launch(new Intent(this, com.tordevik.stylishtext.edit_style.EditStyleActivity.class));
             } else if (item == settingsItem) {
-                startActivity(new Intent().setClassName(this, "com.tordevik.stylishtext.setting.SettingsActivity"));
+                startActivity(new Intent(this, com.tordevik.stylishtext.setting.SettingsActivity.class));
             }
             return true;
         });
@@ -74,6 +74,7 @@ public class MainActivity extends BaseActivity implements StyleHost {
         BannerAdView banner = new BannerAdView(getApplicationContext());
         banner.setAdSize(c2.f_2.i);
         banner.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        banner.setAdListener(new app.stylish.ui.ViewAttachTask(this, 2));
         banner.b(new c2.e_2(new Z0.l_2()));
         this.appOpenAdManager = banner;
     }
