@@ -4,15 +4,19 @@ import android.content.Intent;
 
 import app.model.ConvertResult;
 import app.textstyle2.TextStyleFragment;
+import app.ui.StylishTextFragment;
+import decoration.TextDecorator;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 
 /**
  * Swipe action of a style list, called with the swiped row's position. Kind 10 ("Edit" on the
  * fancy-styles screen): opens the style editor through MainActivity's result launcher, on the
- * row's saved style when it is a custom one, else on a new style.
+ * row's saved style when it is a custom one, else on a new style. Kind 0 ("Edit" on the
+ * decorated-text screen): opens the decoration sheet on the row's text; its result goes into the
+ * screen's input.
  */
-public final class ColorCallback implements k5.l_2 {
+public class ColorCallback implements k5.l_2 {
     public final int kind;
     public final Object owner;
 
@@ -23,6 +27,11 @@ public final class ColorCallback implements k5.l_2 {
 
     @Override
     public final Object h(Object position) {
+        if (this.kind == 0) {
+            StylishTextFragment screen = (StylishTextFragment) this.owner;
+            new TextDecorator((i.i_2) screen.requireActivity(), screen.binding.inputText).show(screen.decorationAdapter.composeLabel((String) screen.decorationAdapter.text, (Integer) position));
+            return W4.k.a;
+        }
         TextStyleFragment fragment = (TextStyleFragment) this.owner;
         ConvertResult row = (ConvertResult) fragment.textStyleAdapter.items.get((Integer) position);
         Intent intent = new Intent(fragment.L(), com.tordevik.stylishtext.edit_style.EditStyleActivity.class);

@@ -2,17 +2,14 @@ package form;
 
 import android.widget.AutoCompleteTextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * The decorator form's binding as app.textstyle.TextChangeWatcher (kind 1) reads it. Placeholder
- * written for the style editor's build (issue 6), which needs TextChangeWatcher: it holds only the
- * fields that file reads. The decoration sheet (issue 5) completes it.
+ * The decoration form's views under the names app.textstyle.TextChangeWatcher (kind 1) uses:
+ * the three decoration choices, the text input and (from views.EditorViews) the preview.
+ * binding.DecorationBinding fills them.
  */
-public class FormBinding {
-    public AppCompatTextView preview;
+public class FormBinding extends views.EditorViews {
     public AutoCompleteTextView firstChoice;
     public AutoCompleteTextView secondChoice;
     public AutoCompleteTextView thirdChoice;

@@ -16,6 +16,11 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<BaseViewHolde
 
     public abstract BaseViewHolder createHolder(ViewGroup parent, int viewType);
 
+    /** notifyDataSetChanged */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return itemCount();

@@ -10,7 +10,7 @@ import checks.Checks;
 
 import com.tordevik.stylishtext.accessibility.MyAccessibilityService;
 import com.tordevik.stylishtext.floating.stylish.FloatingStylishService;
-import com.google.android.material.appbar.AppBarLayout;
+import appbar.AppBarLayout;
 
 import errors.Failures;
 import shape.ElevatedDrawable;

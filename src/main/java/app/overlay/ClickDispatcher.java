@@ -35,6 +35,7 @@ import views.TextStyleItemBinding;
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
+    public String text;
 
     /**
      * The kind selects which branch of onClick runs, and target must be of the type that branch
@@ -46,18 +47,19 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     /**
-     * The text and position are accepted but not stored; only the adapter is kept.
+     * A floating-panel row: its styled text is kept for the copy; the position is not used.
      */
     public ClickDispatcher(ItemAdapter adapter, String text, int position) {
         this.kind = 0;
         this.target = adapter;
+        this.text = text;
     }
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ((ItemAdapter) target).getClass();
+                AppUtils.copyToClipboard(view.getContext(), text);
                 break;
             }
             case 1: {

@@ -40,7 +40,7 @@ public final class ItemAdapter extends BaseItemAdapter {
     @Override
     public final BaseViewHolder createHolder(ViewGroup viewGroup, int i2) {
         LayoutInflater fromContext = LayoutInflater.from(viewGroup.getContext());
-        View inflate = fromContext.inflate(R.layout.text_style_item, viewGroup, false);
+        View inflate = fromContext.inflate(R.layout.panel_style_item, viewGroup, false);
         // i3 tracks which view ID was being looked up, so the exception can name the view that was
         // missing.
         int i3 = R.id.keyTV;

@@ -60,8 +60,8 @@ class OverlayAction(val service: FloatingStylishService, val action: Int) :
             val view = LayoutInflater.from(service.serviceContext)
                 .inflate(R.layout.panel_text_style, root, false)
             service.textInput = view.findViewById(R.id.textInput)
-            service.adapter = StyleListAdapter().apply { items = ArrayList() }
-            service.styleList = view.findViewById<RecyclerView>(R.id.styleList).apply {
+            service.adapter = ItemAdapter().apply { items = ArrayList() }
+            service.styleList = view.findViewById<RecyclerView>(R.id.styleList)!!.apply {
                 layoutManager =
                     LinearLayoutManager(service.serviceContext, RecyclerView.VERTICAL, false)
                 adapter = service.adapter
@@ -71,7 +71,7 @@ class OverlayAction(val service: FloatingStylishService, val action: Int) :
             service.textInput.addTextChangedListener(service)
             // An empty input still yields a list of style previews made from the placeholder text.
             val text = service.textInput.text.toString().ifEmpty { "Fancy Text" }
-            val styles = service.styler.generateStyles(text)
+            val styles = FontStyleGenerator.generateStyles(text)
             val adapter = service.adapter
             adapter.items.clear()
             adapter.items.addAll(styles)

@@ -73,8 +73,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             String storageName;
                             String parsed;
-                            // The '?' branch does not set skipNext, unlike the other punctuation
-                            // branches below.
                             if (item == '?') {
                                 storageName = "ques.txt";
                                 // A null result means the template could not be read; the block is
@@ -105,6 +103,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                 StylishBinding compatNext = owner.binding;
                                 if (compatNext == null) NullChecks.throwUninitialized("binding");
                                 ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                                owner.artText = "";
+                                owner.skipNext = true;
                             }
                             // These punctuation checks are separate ifs, not an else chain, so
                             // only the last one ('&') is joined to the letter-and-digit fallback;

@@ -12,7 +12,7 @@ import app.fragment.BaseFragment;
 
 import app.text.TextActions;
 
-import app.check.NullChecks;
+import checks.NullChecks;
 
 import app.binding.StylishTextBinding;
 

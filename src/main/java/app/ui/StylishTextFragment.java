@@ -24,7 +24,7 @@ import app.common.FontListener;
 
 import app.fragment.BaseFragment;
 
-import app.check.NullChecks;
+import checks.NullChecks;
 
 import app.binding.StylishTextBinding;
 
@@ -93,7 +93,7 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
 
                                     app.action.ColorCallback callback = this.colorCallback;
                                     FontListener listener = this.fontListener;
-                                    app.swipe.SwipeCallback colorPicker = new app.swipe.SwipeCallback(callback, listener);
+                                    swipe.SwipeCallback colorPicker = new swipe.SwipeCallback(callback, listener);
                                     
                                     int primaryColor = AppUtils.resolveThemeAttribute(this.requireContext(), R.attr.primaryColor);
                                     ColorDrawable drawableA = new ColorDrawable(primaryColor);
@@ -118,9 +118,9 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
                                         colorPicker.setStartColor(darkColor);
                                     }
                                     
-                                    colorPicker.mode = 1;
-                                    colorPicker.copyLabel = "Copy";
-                                    colorPicker.editLabel = "Edit";
+                                    colorPicker.swipeMode = 1;
+                                    colorPicker.endText = "Copy";
+                                    colorPicker.startText = "Edit";
                                     colorPicker.startPaint.setTextSize(40.0f);
                                     colorPicker.endPaint.setTextSize(40.0f);
                                     

@@ -344,13 +344,13 @@ object AppUtils {
     @JvmStatic
     fun sendFeedbackEmail(activity: AppCompatActivity, content: String, createFileSelectionIntent: ActivityResultLauncher<Intent>?) {
         if (content.isNotEmpty()) {
-            var emailIntent = Intent("")
+            var emailIntent = Intent(Intent.ACTION_SEND)
 
             emailIntent.putExtra(
-                "",
+                Intent.EXTRA_EMAIL,
                 arrayOf("")
             )
-            emailIntent.putExtra("", "")
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "")
 
             val messageInformation: StringBuilder = StringBuilder()
 
@@ -416,11 +416,11 @@ object AppUtils {
 
 
             emailIntent.putExtra(
-                "",
+                Intent.EXTRA_TEXT,
                 "" + content + " \n\n " + messageInformation
             )
 
-            emailIntent.setType("")
+            emailIntent.setType("message/rfc822")
 
             // 指定应用未安装时改用选择器
             try {

@@ -22,7 +22,7 @@ import model.ConvertResult;
 
 import numbers.NumberStyleGenerator;
 
-import pagebinding.StylePageBinding;
+import binding.ConstraintBinder;
 
 import style.StyledItem;
 
@@ -132,10 +132,10 @@ public final class TextStylePagerAdapter extends U0.a_2 implements ItemClickList
     @Override
     public final Object d(ViewPager pager, int position) {
         MyAccessibilityService myAccessibilityService = this.service;
-        StylePageBinding binding = StylePageBinding.inflate(LayoutInflater.from(myAccessibilityService.getApplicationContext()));
+        ConstraintBinder binding = ConstraintBinder.inflate(LayoutInflater.from(myAccessibilityService.getApplicationContext()));
         FrameLayout mainLL = (FrameLayout) binding.root;
-        View progressLL = (LinearLayout) binding.progressLL;
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerview;
+        View progressLL = (LinearLayout) binding.emptyView;
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // Each instantiated page replaces this field, so it only refers to the most recently
         // created page's adapter.
         this.textStyleAdapter = new TextStyleAdapter(this);
@@ -154,8 +154,8 @@ public final class TextStylePagerAdapter extends U0.a_2 implements ItemClickList
                 // No favorites yet: show the empty-state hint
                 if (this.textStyleAdapter.items.size() == 0) {
                     progressLL.setVisibility(0);
-                    ((AppCompatTextView) binding.errorItemDescriptionTV).setText(myAccessibilityService.getString(R.string.empty_text));
-                    ((AppCompatTextView) binding.errorItemTitleTV).setText(myAccessibilityService.getString(R.string.guide_15));
+                    ((AppCompatTextView) binding.emptyMessage).setText(myAccessibilityService.getString(R.string.guide_15));
+                    ((AppCompatTextView) binding.emptyTitle).setText(myAccessibilityService.getString(R.string.empty_text));
                 }
                 break;
             case 1:

@@ -30,7 +30,8 @@ import com.tordevik.stylishtext.activity.MainActivity;
 /**
  * Starts the app under Robolectric, prints the texts its window shows and writes BUILD_DIR/screen.png.
  * {@code mvn -B -q test -Dtest=Start} starts the launcher activity of the manifest;
- * {@code -Dstart=main} starts MainActivity directly.
+ * {@code -Dstart=main} starts MainActivity directly, {@code -Dscreen=N} on its bottom-bar screen N
+ * (0 fancy text, 1 decorated text, 2 text art, 3 symbols).
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty("start", "").matches("bubble|accessibility")) {
+            startBubble(System.getProperty("start"));
+            return;
+        }
         Activity activity = launch(System.getProperty("start", "launcher"));
         settle();
         System.out.println("== " + activity.getClass().getName());
@@ -72,11 +77,71 @@ public class Start {
         System.out.println("wrote " + png);
     }
 
+    /**
+     * {@code -Dstart=bubble}: the floating bubble service, its panel opened by a tap. {@code -Dstart=accessibility}:
+     * the accessibility service, sent a focused-field event with {@code -Dtext}, its panel opened by a tap. Prints the
+     * texts of its overlay windows and draws them, as placed on the screen, into BUILD_DIR/screen.png.
+     */
+    private static void startBubble(String which) throws Exception {
+        android.app.Service service;
+        View bubble;
+        if (which.equals("bubble")) {
+            com.tordevik.stylishtext.floating.stylish.FloatingStylishService floating = Robolectric.setupService(com.tordevik.stylishtext.floating.stylish.FloatingStylishService.class);
+            service = floating;
+            bubble = floating.bubbleView;
+        } else {
+            com.tordevik.stylishtext.accessibility.MyAccessibilityService accessibility = Robolectric.setupService(com.tordevik.stylishtext.accessibility.MyAccessibilityService.class);
+            java.lang.reflect.Method connected = android.accessibilityservice.AccessibilityService.class.getDeclaredMethod("onServiceConnected");
+            connected.setAccessible(true);
+            connected.invoke(accessibility);
+            android.view.accessibility.AccessibilityNodeInfo field = android.view.accessibility.AccessibilityNodeInfo.obtain();
+            field.setEditable(true);
+            field.setText(System.getProperty("text", "Stylish Text"));
+            android.view.accessibility.AccessibilityEvent event = android.view.accessibility.AccessibilityEvent.obtain(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_FOCUSED);
+            event.setPackageName("com.example.chat");
+            shadowOf(event).setSourceNode(field);
+            accessibility.onAccessibilityEvent(event);
+            service = accessibility;
+            bubble = accessibility.bubbleView;
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        bubble.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        bubble.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        settle();
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        System.out.println("== " + service.getClass().getName());
+        int width = service.getResources().getDisplayMetrics().widthPixels;
+        int height = service.getResources().getDisplayMetrics().heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(service.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews()) {
+            android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            int mode = View.MeasureSpec.EXACTLY;
+            window.measure(View.MeasureSpec.makeMeasureSpec(params.width == -2 ? width : width - params.x, params.width == -2 ? View.MeasureSpec.AT_MOST : mode),
+                    View.MeasureSpec.makeMeasureSpec(params.height == -2 ? height : height - params.y, params.height == -2 ? View.MeasureSpec.AT_MOST : mode));
+            window.layout(params.x, params.y, params.x + window.getMeasuredWidth(), params.y + window.getMeasuredHeight());
+            printTexts(window);
+            if (window.getVisibility() == View.VISIBLE) {
+                canvas.save();
+                canvas.translate(params.x, params.y);
+                window.draw(canvas);
+                canvas.restore();
+            }
+        }
+        File png = new File(buildDir(), "screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("wrote " + png);
+    }
+
     private static Activity launch(String which) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         switch (which) {
             case "main":
-                return Robolectric.buildActivity(MainActivity.class).setup().get();
+                MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+                main.getMainBinding().bottomNavigation.setSelectedItemId(Integer.getInteger("screen", 0));
+                return main;
             case "menu":
                 Intent menuIntent = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
                         .putExtra(Intent.EXTRA_PROCESS_TEXT, System.getProperty("text", "Stylish Text"));

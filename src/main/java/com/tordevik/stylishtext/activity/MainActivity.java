@@ -63,6 +63,9 @@ public class MainActivity extends BaseActivity implements StyleHost {
         // Screens by bottom-bar item id.
         Menu screens = this.mainBinding.bottomNavigation.getMenu();
         screens.add(Menu.NONE, 0, 0, R.string.screen_fancy).setIcon(android.R.drawable.ic_menu_edit);
+        screens.add(Menu.NONE, 1, 1, R.string.screen_decorated).setIcon(android.R.drawable.ic_menu_gallery);
+        screens.add(Menu.NONE, 2, 2, R.string.screen_art).setIcon(android.R.drawable.ic_menu_crop);
+        screens.add(Menu.NONE, 3, 3, R.string.screen_symbols).setIcon(android.R.drawable.ic_menu_sort_alphabetically);
         this.mainBinding.bottomNavigation.setOnItemSelectedListener(item -> {
             showScreen(item.getItemId());
             return true;
@@ -77,11 +80,22 @@ public class MainActivity extends BaseActivity implements StyleHost {
         banner.setAdListener(new app.stylish.ui.ViewAttachTask(this, 2));
         banner.b(new c2.e_2(new Z0.l_2()));
         this.appOpenAdManager = banner;
+        // The rating dialog counts the launches and shows on the third; its feedback form sends the mail.
+        app.util.AppUtils.INSTANCE.showRatingDialog(this, 3, this.notificationPermissionLauncher);
     }
 
     private void showScreen(int id) {
         Fragment screen;
         switch (id) {
+            case 1:
+                screen = new app.ui.StylishTextFragment();
+                break;
+            case 2:
+                screen = new app.textstyle.StylishFragment();
+                break;
+            case 3:
+                screen = new symbolpage.SymbolsFragment();
+                break;
             default:
                 screen = new TextStyleFragment();
                 break;

@@ -13,9 +13,6 @@ public class FloatingStylishOpenShortCutActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // finish() is called before the permission check, so the activity is already finishing
-        // when the settings screen is launched and its result may never reach onActivityResult.
-        finish();
 
         if (!Settings.canDrawOverlays(this)) {
             Intent intent = new Intent(
@@ -46,8 +43,7 @@ public class FloatingStylishOpenShortCutActivity extends Activity {
     @Override
     public final void finish() {
         super.finish();
-        // Every finish, including the early one in onCreate, swaps in a fade so the shortcut never
-        // flashes a visible screen.
+        // Every finish swaps in a fade so the shortcut never flashes a visible screen.
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }

@@ -1,0 +1,19 @@
+// Stand-in for the private state of Material's AppBarLayout (served, but these members are private
+// there) under the names R8 gave them. Only AnimationUpdateHandler kind 2 names them: AppBarLayout's
+// own lift-on-scroll elevation animation, library code the app never builds (the real AppBarLayout
+// runs its own). Compile-level only.
+package appbar;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AppBarLayout {
+    /** An R8 static read (class init). */
+    public static int a0;
+    /** statusBarForeground */
+    public Drawable T;
+    /** liftOnScrollListeners */
+    public List P = new ArrayList();
+}
