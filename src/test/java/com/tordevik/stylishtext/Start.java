@@ -27,6 +27,8 @@ import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 
+import app.style.ui.FontStyleGenerator;
+
 /**
  * Starts the app under Robolectric, prints the texts its window shows and writes BUILD_DIR/screen.png.
  * {@code mvn -B -q test -Dtest=Start} starts the launcher activity of the manifest;
@@ -146,6 +148,24 @@ public class Start {
                 Intent menuIntent = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
                         .putExtra(Intent.EXTRA_PROCESS_TEXT, System.getProperty("text", "Stylish Text"));
                 return Robolectric.buildActivity(com.tordevik.stylishtext.menu.StylishProcessTextActivity.class, menuIntent).setup().get();
+            case "keyboard":
+                Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+                android.widget.EditText editor = new android.widget.EditText(host);
+                host.setContentView(editor);
+                editor.requestFocus();
+                ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(editor.getViewRootImpl())).callWindowFocusChanged(true);
+                FontStyleGenerator.selectedIndex = Integer.getInteger("style", 0);
+                com.tordevik.stylishtext.custom_keyboard.KeyboardInputService ime = Robolectric.buildService(com.tordevik.stylishtext.custom_keyboard.KeyboardInputService.class).create().get();
+                android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.inputmethodservice.InputMethodService.class, ime, "doStartInput",
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.view.inputmethod.InputConnection.class, editor.onCreateInputConnection(info)),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.view.inputmethod.EditorInfo.class, info),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false));
+                for (char key : System.getProperty("text", "stylish text").toCharArray()) {
+                    ime.onKey(key, null);
+                    shadowOf(getMainLooper()).idle();
+                }
+                return host;
             default:
                 Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
                 Class<? extends Activity> launcher;
