@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * kotlin.jvm.internal.Intrinsics under descriptive names.
  */
-public final class Checks {
+public class Checks {
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }

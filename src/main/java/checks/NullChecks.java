@@ -4,14 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kotlin.jvm.internal.Intrinsics under descriptive names.
+ * The names beyond those of Checks, which it extends.
  */
-public final class NullChecks {
+public final class NullChecks extends Checks {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
     }
 
     public static void checkExpression(Object value, String expression) {
@@ -24,13 +21,5 @@ public final class NullChecks {
 
     public static void checkNotNullValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }
