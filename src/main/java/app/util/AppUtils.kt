@@ -420,7 +420,7 @@ object AppUtils {
                 "" + content + " \n\n " + messageInformation
             )
 
-            emailIntent.setType("message/rfc822")
+            emailIntent.setType(ClipDescription.MIMETYPE_TEXT_PLAIN)
 
             // 指定应用未安装时改用选择器
             try {
