@@ -2,8 +2,6 @@ package app.keyboard.ui;
 
 import android.content.Context;
 
-import androidx.room.Room;
-
 import app.style.database.FavoriteItemEntity;
 import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleRowItem;
@@ -48,16 +46,7 @@ public final class ReloadStyles extends c5.h_2 implements p_2 {
     public final Object n(Object result) {
         c2_2.C(result);
         Context applicationContext = this.service.getApplicationContext();
-        AppDatabase appDatabase = AppDatabase.instance;
-        if (appDatabase == null) {
-            synchronized (AppDatabase.lock) {
-                appDatabase = AppDatabase.instance;
-                if (appDatabase == null) {
-                    appDatabase = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
-                    AppDatabase.instance = appDatabase;
-                }
-            }
-        }
+        AppDatabase appDatabase = h4.u0_2.s(applicationContext);
         FontStyleGenerator generator = new FontStyleGenerator(applicationContext);
         ArrayList favorites = new ArrayList();
         for (FavoriteItemEntity favorite : (Iterable<FavoriteItemEntity>) appDatabase.getFavoriteDao().getAllFavorites()) {
