@@ -65,396 +65,371 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Cleared for each character so a missing template appends an empty block
                         // instead of repeating the previous character's art.
                         owner.artText = "";
-                        // When the previous character set skipNext, this character is consumed
-                        // without output and the flag is cleared, so the flag only ever skips one
-                        // character.
-                        if (owner.skipNext) {
-                            owner.skipNext = false;
+                        String storageName;
+                        String parsed;
+                        if (item == '?') {
+                            storageName = "ques.txt";
+                            // A null result means the template could not be read; the block is
+                            // still appended, just empty.
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                // The character class matches a literal asterisk, so each '*'
+                                // in the template becomes one copy of the fill text, quoted so
+                                // that '$' and '\\' in it stay literal.
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                // The fill text is read per character, so an edit during the
+                                // loop is not expected but would be picked up on the next
+                                // character.
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        // These punctuation checks are separate ifs, not an else chain, so
+                        // only the last one ('&') is joined to the letter-and-digit fallback;
+                        // every character other than '&' also reaches that fallback after its
+                        // own branch.
+                        if (item == '$') {
+                            storageName = "dollar.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        if (item == ',') {
+                            storageName = "comma.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        if (item == '=') {
+                            storageName = "equals.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        if (item == '!') {
+                            storageName = "exclamation.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        if (item == '-') {
+                            storageName = "minus.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        if (item == '"') {
+                            storageName = "doublequotes.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        if (item == ':') {
+                            storageName = "colon.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        if (item == '+') {
+                            storageName = "plus.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        if (item == '_') {
+                            storageName = "underscore.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        // A '*' in the input has its own template; inside it, '*' marks are
+                        // still replaced by the fill text like any other template.
+                        if (item == '*') {
+                            storageName = "star.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        if (item == '#') {
+                            storageName = "hash.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        if (item == '%') {
+                            storageName = "modulo.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        }
+                        if (item == '&') {
+                            storageName = "ampersand.txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            owner.artText = "";
+                        } else if (!Character.isDigit(item) && !Character.isUpperCase(item)) {
+                            storageName = "sml" + item + ".txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
+                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                         } else {
-                            String storageName;
-                            String parsed;
-                            if (item == '?') {
-                                storageName = "ques.txt";
-                                // A null result means the template could not be read; the block is
-                                // still appended, just empty.
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    // The character class matches a literal asterisk, so each '*'
-                                    // in the template becomes one copy of the fill text. Because
-                                    // replaceAll treats '$' and '\\' in the fill text as group
-                                    // references and escapes, fill text holding those characters
-                                    // may throw or render differently.
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    // The fill text is read per character, so an edit during the
-                                    // loop is not expected but would be picked up on the next
-                                    // character.
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
+                            // Digits and uppercase letters use the bare character as the name,
+                            // e.g. 'A' reads "A.txt" and '7' reads "7.txt".
+                            storageName = item + ".txt";
+                            byte[] bytes = owner.readAsset(storageName);
+                            if (bytes != null) {
+                                byte[] bytesRef = bytes;
+                                Charset ch = TextCharsets.textCharset;
+                                parsed = new String(bytesRef, ch);
+                                Pattern pattern = Pattern.compile("[*]");
+                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                StylishBinding pivot = owner.binding;
+                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                Matcher matcher = pattern.matcher(parsed);
+                                String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
+                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                owner.artText = reconstructed;
                             }
-                            // These punctuation checks are separate ifs, not an else chain, so
-                            // only the last one ('&') is joined to the letter-and-digit fallback;
-                            // every character other than '&' also reaches that fallback after its
-                            // own branch.
-                            if (item == '$') {
-                                storageName = "dollar.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                // Clearing artText and setting skipNext here means the next input
-                                // character is dropped from the output.
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            if (item == ',') {
-                                storageName = "comma.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            if (item == '=') {
-                                storageName = "equals.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            if (item == '!') {
-                                storageName = "exclamation.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            if (item == '-') {
-                                storageName = "minus.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            if (item == '"') {
-                                storageName = "doublequotes.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            if (item == ':') {
-                                storageName = "colon.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            if (item == '+') {
-                                storageName = "plus.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            if (item == '_') {
-                                storageName = "underscore.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            // A '*' in the input has its own template; inside it, '*' marks are
-                            // still replaced by the fill text like any other template.
-                            if (item == '*') {
-                                storageName = "star.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            if (item == '#') {
-                                storageName = "hash.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            if (item == '%') {
-                                storageName = "modulo.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            }
-                            if (item == '&') {
-                                storageName = "ampersand.txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                                owner.artText = "";
-                                owner.skipNext = true;
-                            } else if (!Character.isDigit(item) && !Character.isUpperCase(item)) {
-                                storageName = "sml" + item + ".txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                            } else {
-                                // Digits and uppercase letters use the bare character as the name,
-                                // e.g. 'A' reads "A.txt" and '7' reads "7.txt".
-                                storageName = item + ".txt";
-                                byte[] bytes = owner.readAsset(storageName);
-                                if (bytes != null) {
-                                    byte[] bytesRef = bytes;
-                                    Charset ch = TextCharsets.textCharset;
-                                    parsed = new String(bytesRef, ch);
-                                    Pattern pattern = Pattern.compile("[*]");
-                                    NullChecks.checkNotNullValue(pattern, "compile(...)");
-                                    StylishBinding pivot = owner.binding;
-                                    if (pivot == null) NullChecks.throwUninitialized("binding");
-                                    String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
-                                    Matcher matcher = pattern.matcher(parsed);
-                                    String reconstructed = matcher.replaceAll(normalizedInput);
-                                    NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
-                                    owner.artText = reconstructed;
-                                }
-                                StylishBinding compatNext = owner.binding;
-                                if (compatNext == null) NullChecks.throwUninitialized("binding");
-                                ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
-                            }
+                            StylishBinding compatNext = owner.binding;
+                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                         }
                     }
                 }

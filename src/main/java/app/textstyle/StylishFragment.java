@@ -28,8 +28,6 @@ public class StylishFragment extends Fragment {
     public StylishBinding binding;
     /** The art of the character being drawn. */
     public String artText = "";
-    /** Set by a punctuation character: the next character is skipped. */
-    public boolean skipNext;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

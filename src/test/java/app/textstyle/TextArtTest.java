@@ -67,12 +67,15 @@ public class TextArtTest {
         assertEquals(screen.binding.outputText.getText().toString(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** A question mark is drawn once, like the other punctuation (fault F1 drew it twice). */
+    /**
+     * A question mark is drawn once (fault F1 drew it twice), the letter after it is drawn too, and
+     * a fill of '$' stands literally in place of each '*'.
+     */
     @Test
-    public void questionMarkIsDrawnOnce() {
-        screen.binding.inputText.setText("A?");
-        screen.binding.fillText.setText("#");
+    public void punctuationIsDrawnOnceAndFillIsLiteral() {
+        screen.binding.inputText.setText("A?B");
+        screen.binding.fillText.setText("$");
         screen.binding.generateButton.performClick();
-        assertEquals("\n" + art("A.txt", "#") + art("ques.txt", "#") + "\n\n", screen.binding.outputText.getText().toString());
+        assertEquals("\n" + art("A.txt", "$") + art("ques.txt", "$") + "\n\n" + art("B.txt", "$"), screen.binding.outputText.getText().toString());
     }
 }
