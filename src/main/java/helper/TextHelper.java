@@ -4,16 +4,12 @@ import android.app.Activity;
 import android.widget.EditText;
 
 /**
- * The name the text-art screen and the decoration form use for app.helpers.TextHelper, with the
- * decoration preview.
+ * The name the text-art screen and the decoration form use for app.helpers.TextHelper's keyboard
+ * focus, with the decoration preview.
  */
-public final class TextHelper extends app.helpers.TextHelper {
-    public TextHelper(int kind, boolean flag) {
-        super(kind, flag);
-    }
-
+public final class TextHelper {
     public static void focusInput(Activity activity, EditText editText, boolean flag) {
-        showKeyboard(activity, editText, flag);
+        app.helpers.TextHelper.showKeyboard(activity, editText, flag);
     }
 
     /**

@@ -9,8 +9,8 @@ import app.util.AppUtils;
 
 /**
  * The text actions of the screens' input fields and style rows: copy a text, clear the input,
- * focus the input with the keyboard shown. The other names the code uses (app.text.TextActions,
- * helper.TextHelper) are thin subclasses.
+ * focus the input with the keyboard shown. app.text.TextActions, another name the code uses, is a
+ * thin subclass; helper.TextHelper hands its keyboard focus on to showKeyboard.
  */
 public class TextHelper {
     /** Set while the style popup (bottom sheet) is open, so only one opens at a time. */

@@ -22,7 +22,7 @@ import numbers.NumberStyleGenerator;
  *   convert / getFavoriteStyles / applyFavoriteStyles: a text in the styles of one list.
  */
 public final class FontStyleGenerator {
-    /** Read by callers only to load this class. */
+    /** The names that first-commit callers read. */
     public static final boolean ready = true;
     public static final boolean isEnabled = ready;
     public static final boolean useDefault = ready;

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 
@@ -39,19 +38,14 @@ import app.style.ui.FontStyleGenerator;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xxhdpi")
 public class Start {
-    /** Runs with the manifest's application class once it builds, else with a plain Application. */
+    /**
+     * Gives each test class its own sandbox. With the runner's shared one, what the app and its
+     * libraries keep in static fields (ProcessLifecycleOwner's observers, for one) carries over from
+     * one test class to the next.
+     */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass, defaultInjector().bind(GlobalConfigProvider.class, (GlobalConfigProvider) Runner::globalConfig).build());
-        }
-
-        private static Config globalConfig() {
-            try {
-                Class.forName("com.tordevik.stylishtext.activity.MyApplication");
-                return new Config.Builder().build();
-            } catch (ClassNotFoundException e) {
-                return new Config.Builder().setApplication(Application.class).build();
-            }
+            super(testClass, defaultInjector().build());
         }
     }
 
@@ -168,13 +162,7 @@ public class Start {
                 return host;
             default:
                 Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-                Class<? extends Activity> launcher;
-                try {
-                    launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                } catch (ClassNotFoundException e) {
-                    System.out.println("launcher " + intent.getComponent().getClassName() + " is not built yet; starting MainActivity");
-                    launcher = MainActivity.class;
-                }
+                Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 return Robolectric.buildActivity(launcher, intent).setup().get();
         }
     }
