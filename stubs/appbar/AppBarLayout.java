@@ -16,4 +16,9 @@ public abstract class AppBarLayout {
     public Drawable T;
     /** liftOnScrollListeners */
     public List P = new ArrayList();
+
+    /** LiftOnScrollListener: told the elevation and background colour on each lift animation frame. */
+    public interface LiftOnScrollListener {
+        void onUpdate(float elevation, int backgroundColor);
+    }
 }

@@ -12,7 +12,6 @@ import com.tordevik.stylishtext.accessibility.MyAccessibilityService;
 import com.tordevik.stylishtext.floating.stylish.FloatingStylishService;
 import appbar.AppBarLayout;
 
-import errors.Failures;
 import shape.ElevatedDrawable;
 import views.ViewContainer;
 
@@ -77,12 +76,11 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
                     ((ElevatedDrawable) drawable).setElevation(value);
                 }
                 Iterator iterator = appBarLayout.P.iterator();
-                // An empty listener set ends normally; any registered listener makes this branch
-                // throw.
-                if (!iterator.hasNext()) {
-                    return;
+                // Every registered lift listener gets the new elevation and the background's colour.
+                while (iterator.hasNext()) {
+                    ((AppBarLayout.LiftOnScrollListener) iterator.next()).onUpdate(value, elevatedDrawable.getResolvedTintColor());
                 }
-                throw Failures.forIterator(iterator);
+                return;
             }
             default: {
                 MyAccessibilityService myAccessibilityService = (MyAccessibilityService) obj2;

@@ -67,6 +67,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         owner.artText = "";
                         String storageName;
                         String parsed;
+                        // The punctuation checks and the letter-and-digit fallback form one else
+                        // chain, so each character is drawn by exactly one branch.
                         if (item == '?') {
                             storageName = "ques.txt";
                             // A null result means the template could not be read; the block is
@@ -96,12 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        // These punctuation checks are separate ifs, not an else chain, so
-                        // only the last one ('&') is joined to the letter-and-digit fallback;
-                        // every character other than '&' also reaches that fallback after its
-                        // own branch.
-                        if (item == '$') {
+                        } else if (item == '$') {
                             storageName = "dollar.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -122,8 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        if (item == ',') {
+                        } else if (item == ',') {
                             storageName = "comma.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -144,8 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        if (item == '=') {
+                        } else if (item == '=') {
                             storageName = "equals.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -166,8 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        if (item == '!') {
+                        } else if (item == '!') {
                             storageName = "exclamation.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -188,8 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        if (item == '-') {
+                        } else if (item == '-') {
                             storageName = "minus.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -210,8 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        if (item == '"') {
+                        } else if (item == '"') {
                             storageName = "doublequotes.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -232,8 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        if (item == ':') {
+                        } else if (item == ':') {
                             storageName = "colon.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -254,8 +245,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        if (item == '+') {
+                        } else if (item == '+') {
                             storageName = "plus.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -276,8 +266,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        if (item == '_') {
+                        } else if (item == '_') {
                             storageName = "underscore.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -298,10 +287,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        // A '*' in the input has its own template; inside it, '*' marks are
-                        // still replaced by the fill text like any other template.
-                        if (item == '*') {
+                        } else if (item == '*') {
+                            // A '*' in the input has its own template; inside it, '*' marks are
+                            // still replaced by the fill text like any other template.
                             storageName = "star.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -322,8 +310,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        if (item == '#') {
+                        } else if (item == '#') {
                             storageName = "hash.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -344,8 +331,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        if (item == '%') {
+                        } else if (item == '%') {
                             storageName = "modulo.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
@@ -366,8 +352,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (compatNext == null) NullChecks.throwUninitialized("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
-                        }
-                        if (item == '&') {
+                        } else if (item == '&') {
                             storageName = "ampersand.txt";
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {

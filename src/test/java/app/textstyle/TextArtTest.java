@@ -68,14 +68,14 @@ public class TextArtTest {
     }
 
     /**
-     * A question mark is drawn once (fault F1 drew it twice), the letter after it is drawn too, and
-     * a fill of '$' stands literally in place of each '*'.
+     * A question mark is drawn once, from its own template with no block after it, the letter after
+     * it is drawn too, and a fill of '$' stands literally in place of each '*'.
      */
     @Test
     public void punctuationIsDrawnOnceAndFillIsLiteral() {
         screen.binding.inputText.setText("A?B");
         screen.binding.fillText.setText("$");
         screen.binding.generateButton.performClick();
-        assertEquals("\n" + art("A.txt", "$") + art("ques.txt", "$") + "\n\n" + art("B.txt", "$"), screen.binding.outputText.getText().toString());
+        assertEquals("\n" + art("A.txt", "$") + art("ques.txt", "$") + art("B.txt", "$"), screen.binding.outputText.getText().toString());
     }
 }

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.DBUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -90,8 +91,24 @@ public class EditStyleActivityTest {
         assertEquals(2, saved.wrapType);
         assertTrue(saved.letters.contains("{\"first\":\"e\",\"second\":\"3\"}"));
 
-        // Reopened, the editor shows the stored style; per word it is saved back into the same row.
-        EditStyleActivity reopened = open(1);
+        // Reopened, the editor shows the stored style, put into its views on the main thread (the
+        // load waits here to build the database until the screen is up); per word it is saved back
+        // into the same row.
+        AppDatabase.instance.close();
+        AppDatabase.instance = null;
+        List<Thread> listUpdates = new ArrayList<>();
+        EditStyleActivity reopened;
+        synchronized (AppDatabase.lock) {
+            reopened = Robolectric.buildActivity(EditStyleActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditStyleActivity.class).putExtra("custom_id", 1)).setup().get();
+            reopened.customTextAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    listUpdates.add(Thread.currentThread());
+                }
+            });
+        }
+        await(() -> reopened.getBinding().deleteButton.getVisibility() == View.VISIBLE);
+        assertEquals(List.of(Thread.currentThread()), listUpdates);
         assertEquals("*Pr3vi3w   T3xt*", reopened.getBinding().previewTextView.getText().toString());
         assertTrue(reopened.getBinding().thirdWrapOption.isChecked());
         reopened.getBinding().secondWrapOption.performClick();

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -19,6 +22,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +33,16 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
+import app.overlay.AnimationUpdateHandler;
 import app.style.ui.FontStyleGenerator;
+import appbar.AppBarLayout;
 import com.tordevik.stylishtext.Start;
 import com.tordevik.stylishtext.floating.stylish.FloatingStylishOpenShortCutActivity;
 import com.tordevik.stylishtext.floating.stylish.FloatingStylishService;
 import recycler.BaseViewHolder;
+import shape.ElevatedDrawable;
 
-/** The floating bubble: its launcher shortcut, dragging, the close target and the text panel. */
+/** The floating bubble: its launcher shortcut, dragging, the close target and the text panel; its update listener. */
 @RunWith(Start.Runner.class)
 public class FloatingBubbleTest {
     private FloatingStylishService service;
@@ -125,5 +133,21 @@ public class FloatingBubbleTest {
         assertFalse(service.isShowing);
         assertEquals(View.GONE, service.fadeView.getVisibility());
         assertEquals(View.GONE, service.rootView.getVisibility());
+    }
+
+    /** The bubble's update listener also serves an app bar's lift animation: each frame reaches every lift listener. */
+    @Test
+    public void liftAnimationFrameReachesEveryLiftListener() {
+        AppBarLayout appBar = new AppBarLayout() {
+        };
+        List<Float> heard = new ArrayList<>();
+        appBar.P.add((AppBarLayout.LiftOnScrollListener) (elevation, color) -> heard.add(color == Color.RED ? elevation : -1));
+        ElevatedDrawable background = new ElevatedDrawable();
+        background.setFillColor(ColorStateList.valueOf(Color.RED));
+        ValueAnimator frame = ValueAnimator.ofFloat(0f, 6f);
+        frame.setCurrentFraction(1f);
+        new AnimationUpdateHandler(2, appBar, background).onAnimationUpdate(frame);
+        assertEquals(6f, background.getElevation(), 0f);
+        assertEquals(List.of(6f), heard);
     }
 }
