@@ -143,11 +143,13 @@ public final class TextChangeWatcher implements TextWatcher {
                 break;
             }
             case 3: {
-                // An empty field keeps the previous letterSpacing, though updatePreview still runs. Text
-                // that is not a valid int, such as an out-of-range number, makes parseInt throw
-                // NumberFormatException.
+                // An empty field, or a number too large for an int, keeps the previous
+                // letterSpacing, though updatePreview still runs.
                 if (((EditStyleActivity) target).getBinding().spacingDropdown.getText().length() > 0) {
-                    ((EditStyleActivity) target).letterSpacing = Integer.parseInt(((EditStyleActivity) target).getBinding().spacingDropdown.getText().toString());
+                    try {
+                        ((EditStyleActivity) target).letterSpacing = Integer.parseInt(((EditStyleActivity) target).getBinding().spacingDropdown.getText().toString());
+                    } catch (NumberFormatException e) {
+                    }
                 }
                 ((EditStyleActivity) target).updatePreview();
                 break;

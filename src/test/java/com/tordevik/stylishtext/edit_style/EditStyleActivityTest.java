@@ -72,6 +72,10 @@ public class EditStyleActivityTest {
         editor.getBinding().thirdWrapOption.performClick();
         editor.getBinding().spacingDropdown.setText("2");
         assertEquals("*Pr3vi3w   T3xt*", editor.getBinding().previewTextView.getText().toString());
+        // A spacing too large for an int keeps the last one.
+        editor.getBinding().spacingDropdown.setText("99999999999");
+        assertEquals(2, editor.letterSpacing);
+        editor.getBinding().spacingDropdown.setText("2");
 
         // A name shorter than 6 characters is refused and the dialog stays; the field takes at most 30.
         AlertDialog save = saveDialog(editor);
