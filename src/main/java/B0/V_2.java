@@ -7,6 +7,8 @@ import k5.l_2;
 import app.style.database.FavoriteItemEntity;
 import app.style.database.TextStyleItemEntity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Generated DAO query bodies: kind 3 reads every favourite row, kind 4 every style row (the compute
  * function of the styles live data).
@@ -23,7 +25,7 @@ public final class V_2 implements l_2 {
         switch (this.kind) {
             case 3: {
                 K0.a_2 connection = (K0.a_2) obj;
-                l5.g_2.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 K0.c_2 statement = connection.D("SELECT * FROM favorite_item");
                 try {
                     int idIndex = O2.h_2.m(statement, "id");
@@ -43,7 +45,7 @@ public final class V_2 implements l_2 {
             }
             default: {
                 K0.a_2 connection = (K0.a_2) obj;
-                l5.g_2.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 K0.c_2 statement = connection.D("SELECT * FROM style_item");
                 try {
                     int idIndex = O2.h_2.m(statement, "id");

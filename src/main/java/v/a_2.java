@@ -1,6 +1,6 @@
 package v;
 
-import l5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class a_2 {
     public static final int[] a = new int[0];
@@ -8,7 +8,7 @@ public abstract class a_2 {
 
     // Returns the index of the value, or the bitwise complement of its insertion point.
     public static final int a(int size, int value, int[] array) {
-        g_2.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int high = size - 1;
         int low = 0;
         while (low <= high) {
@@ -29,7 +29,7 @@ public abstract class a_2 {
 
     // Returns the index of the value, or the bitwise complement of its insertion point.
     public static final int b(long[] array, int size, long value) {
-        g_2.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int high = size - 1;
         int low = 0;
         while (low <= high) {

@@ -8,6 +8,8 @@ import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import z5.s_2;
 
 /**
@@ -19,7 +21,7 @@ public abstract class MeasurementClient {
 
     public MeasurementClient(MeasurementManager mMeasurementManager) {
         // Fails fast on a null manager, since every call below dereferences it.
-        l5.g_2.e(mMeasurementManager, "mMeasurementManager");
+        Intrinsics.checkNotNullParameter(mMeasurementManager, "mMeasurementManager");
         this.measurementManager = mMeasurementManager;
     }
 

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ProcessUtils {
     public static final SuspendHandler TYPE_PRIMARY = new SuspendHandler(0);
     public static final SuspendHandler TYPE_SECONDARY = new SuspendHandler(1);
@@ -17,7 +19,7 @@ public abstract class ProcessUtils {
      * activity manager reports them; an empty list if the service is missing or reports nothing.
      */
     public static ArrayList getSameUidProcesses(Context context) {
-        l5.g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int uid = context.getApplicationInfo().uid;
         String str = context.getApplicationInfo().processName;
         Object systemService = context.getSystemService("activity");
@@ -38,10 +40,10 @@ public abstract class ProcessUtils {
         while (it2.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it2.next();
             String str2 = runningAppProcessInfo.processName;
-            l5.g_2.d(str2, "runningAppProcessInfo.processName");
+            Intrinsics.checkNotNullExpressionValue(str2, "runningAppProcessInfo.processName");
             // The last flag is true only for the process whose name equals the application's main
             // process name.
-            arrayList2.add(new ProcessDetails(runningAppProcessInfo.pid, runningAppProcessInfo.importance, str2, l5.g_2.a(runningAppProcessInfo.processName, str)));
+            arrayList2.add(new ProcessDetails(runningAppProcessInfo.pid, runningAppProcessInfo.importance, str2, Intrinsics.areEqual(runningAppProcessInfo.processName, str)));
         }
         return arrayList2;
     }

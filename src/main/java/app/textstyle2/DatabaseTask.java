@@ -13,6 +13,8 @@ import app.style.ui.StyleRowItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback for several jobs. Action 0 rebuilds the styles from loaded rows, 1 deletes a favourite,
  * 2 inserts favourites, and any other value deletes a style.
@@ -40,8 +42,8 @@ public final class DatabaseTask implements k5.l_2 {
                     // The old style rows are cleared before being replaced, so even a list that is
                     // still shared elsewhere gets emptied.
                     fontStyleGenerator.styles.clear();
-                    l5.g_2.b(list);
-                    l5.g_2.e(context, "context");
+                    Intrinsics.checkNotNull(list);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     ArrayList rowItems = new ArrayList();
                     for (TextStyleItemEntity textStyleItemEntity : list) {
                         rowItems.add(new StyleRowItem(context, textStyleItemEntity));
@@ -53,7 +55,7 @@ public final class DatabaseTask implements k5.l_2 {
                     }
                     TextStyleBinding textStyleBinding = textStyleFragment.binding;
                     if (textStyleBinding == null) {
-                        l5.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String str = String.valueOf(textStyleBinding.inputText.getText());
@@ -64,7 +66,7 @@ public final class DatabaseTask implements k5.l_2 {
                     }
                     StyleAdapter styleAdapter = textStyleFragment.textStyleAdapter;
                     if (styleAdapter == null) {
-                        l5.g_2.h("textStyleAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
                     // Every style is converted, not only the filtered ones, and the fragment's
@@ -72,33 +74,33 @@ public final class DatabaseTask implements k5.l_2 {
                     styleAdapter.updateItems(textStyleFragment.selectedPosition, fontStyleGenerator.convertAll(str));
                     StyleAdapter styleAdapter2 = textStyleFragment.textStyleAdapter;
                     if (styleAdapter2 == null) {
-                        l5.g_2.h("textStyleAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
                     if (styleAdapter2.items.size() == 0) {
                         TextStyleBinding textStyleBinding2 = textStyleFragment.binding;
                         if (textStyleBinding2 == null) {
-                            l5.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textStyleBinding2.emptyView.setVisibility(0);
                         TextStyleBinding textStyleBinding3 = textStyleFragment.binding;
                         if (textStyleBinding3 == null) {
-                            l5.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Uses a different title string than the favourites empty state.
                         textStyleBinding3.emptyTitle.setText(textStyleFragment.L().getString(2131886334));
                         TextStyleBinding textStyleBinding4 = textStyleFragment.binding;
                         if (textStyleBinding4 == null) {
-                            l5.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textStyleBinding4.emptyMessage.setText(textStyleFragment.L().getString(2131886401));
                     } else {
                         TextStyleBinding textStyleBinding5 = textStyleFragment.binding;
                         if (textStyleBinding5 == null) {
-                            l5.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textStyleBinding5.emptyView.setVisibility(8);
@@ -109,19 +111,19 @@ public final class DatabaseTask implements k5.l_2 {
                 FavoriteItemEntity favoriteItemEntity = (FavoriteItemEntity) this.argument;
                 FavoriteItemDao favoriteItemDao = (FavoriteItemDao) this.target;
                 // Actions 1 to 3 expect a database connection as their argument.
-                l5.g_2.e((K0.a_2) obj, "_connection");
+                Intrinsics.checkNotNullParameter((K0.a_2) obj, "_connection");
                 favoriteItemDao.__deleteAdapterOfFavoriteItemEntity.e((K0.a_2) obj, favoriteItemEntity);
                 break;
             case 2:
                 FavoriteItemEntity[] favoriteItemEntityArr = (FavoriteItemEntity[]) this.argument;
                 FavoriteItemDao favoriteItemDao2 = (FavoriteItemDao) this.target;
-                l5.g_2.e((K0.a_2) obj, "_connection");
+                Intrinsics.checkNotNullParameter((K0.a_2) obj, "_connection");
                 favoriteItemDao2.__insertAdapterOfFavoriteItemEntity.f((K0.a_2) obj, favoriteItemEntityArr);
                 break;
             default:
                 TextStyleItemEntity textStyleItemEntity = (TextStyleItemEntity) this.argument;
                 StyleItemDao styleItemDao = (StyleItemDao) this.target;
-                l5.g_2.e((K0.a_2) obj, "_connection");
+                Intrinsics.checkNotNullParameter((K0.a_2) obj, "_connection");
                 styleItemDao.__deleteAdapterOfTextStyleItemEntity.e((K0.a_2) obj, textStyleItemEntity);
                 break;
         }

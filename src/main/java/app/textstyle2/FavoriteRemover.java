@@ -16,7 +16,7 @@ import java.util.List;
 
 import k5.p_2;
 
-import l5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that deletes the favorite at a list position from the database and drops the same
@@ -77,7 +77,7 @@ public final class FavoriteRemover extends c5.h_2 implements p_2 {
         List items = db.getFavoriteDao().getAllFavorites();
         FavoriteItemDao favoriteDao = db.getFavoriteDao();
         FavoriteItemEntity favoriteItem = (FavoriteItemEntity) items.get(index);
-        g_2.e(favoriteItem, "favoriteItem");
+        Intrinsics.checkNotNullParameter(favoriteItem, "favoriteItem");
         // The delete is handed to the DAO's database as a task, while the in-memory list below is
         // trimmed right away in this method.
         u0_2.v(favoriteDao.__db, false, true, new DatabaseTask(1, favoriteDao, favoriteItem));

@@ -7,6 +7,8 @@ import com.google.android.gms.internal.measurement.c2_2;
 
 import k5.p_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l5.m_2;
 
 import u5.v_2;
@@ -50,14 +52,14 @@ public final class LoadStylesCoroutine extends c5.h_2 implements p_2 {
         if (fontStyleGenerator != null) {
             StyleAdapter styleAdapter = textStyleFragment.textStyleAdapter;
             if (styleAdapter == null) {
-                l5.g_2.h("textStyleAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                 throw null;
             }
             styleAdapter.updateItems(textStyleFragment.selectedPosition, fontStyleGenerator.convert((String) this.query.y));
         }
         StyleAdapter styleAdapter2 = this.fragment.textStyleAdapter;
         if (styleAdapter2 == null) {
-            l5.g_2.h("textStyleAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
             throw null;
         }
         // This path only shows the empty view and never hides it, so a view made visible earlier
@@ -65,19 +67,19 @@ public final class LoadStylesCoroutine extends c5.h_2 implements p_2 {
         if (styleAdapter2.items.size() == 0) {
             TextStyleBinding textStyleBinding = this.fragment.binding;
             if (textStyleBinding == null) {
-                l5.g_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textStyleBinding.emptyView.setVisibility(0);
             TextStyleBinding textStyleBinding2 = this.fragment.binding;
             if (textStyleBinding2 == null) {
-                l5.g_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textStyleBinding2.emptyTitle.setText(this.fragment.L().getString(2131886333));
             TextStyleBinding textStyleBinding3 = this.fragment.binding;
             if (textStyleBinding3 == null) {
-                l5.g_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textStyleBinding3.emptyMessage.setText(this.fragment.L().getString(2131886400));

@@ -11,6 +11,8 @@ import com.tordevik.stylishtext.custom_keyboard.CustomKeyboardActivity;
 
 import j0.v_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles toolbar actions. Action 0 opens the custom keyboard, 1 shows the keyboard, 2 clears the
  * input, and 3, 4 and any other value select mode 0, 1 or 2.
@@ -36,7 +38,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 i.i_2 activity = textStyleFragment6.K();
                 TextStyleBinding textStyleBinding = textStyleFragment6.binding;
                 if (textStyleBinding == null) {
-                    l5.g_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextHelper.showKeyboard(activity, textStyleBinding.inputText, false);
@@ -47,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 i.i_2 activity2 = textStyleFragment7.K();
                 TextStyleBinding textStyleBinding2 = textStyleFragment7.binding;
                 if (textStyleBinding2 == null) {
-                    l5.g_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 textHelper.clearText(activity2, textStyleBinding2.inputText);

@@ -26,6 +26,8 @@ import j0.v_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u5.E_2;
 import u5.w_2;
 
@@ -53,7 +55,7 @@ public final class StyleItemClickListener implements View.OnClickListener {
                 // Clicks that arrive without a fragment are ignored.
                 if (fragment != null) {
                     String str = ((ConvertResult) styleAdapter.items.get(this.position)).text;
-                    l5.g_2.e(str, "str");
+                    Intrinsics.checkNotNullParameter(str, "str");
                     new TextHelper(11, false).copyText(fragment.L(), str);
                     break;
                 }
@@ -63,7 +65,7 @@ public final class StyleItemClickListener implements View.OnClickListener {
                 v_2 fragment2 = styleAdapter2.fragment;
                 if (fragment2 != null) {
                     String str2 = ((ConvertResult) styleAdapter2.items.get(this.position)).text;
-                    l5.g_2.e(str2, "str");
+                    Intrinsics.checkNotNullParameter(str2, "str");
                     AppUtils.shareText(fragment2.L(), str2);
                     break;
                 }
@@ -73,7 +75,7 @@ public final class StyleItemClickListener implements View.OnClickListener {
                 v_2 fragment3 = styleAdapter3.fragment;
                 if (fragment3 != null) {
                     String str3 = ((ConvertResult) styleAdapter3.items.get(this.position)).text;
-                    l5.g_2.e(str3, "str");
+                    Intrinsics.checkNotNullParameter(str3, "str");
                     AppUtils.shareTextToPackage(fragment3.L(), str3);
                     break;
                 }
@@ -91,7 +93,7 @@ public final class StyleItemClickListener implements View.OnClickListener {
                     w_2.l(w_2.b(E_2.a), null, new FavoriteRemover(textStyleFragment, i, null), 3);
                     e0_2 recyclerAdapter = textStyleFragment.textStyleAdapter;
                     if (recyclerAdapter == null) {
-                        l5.g_2.h("textStyleAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
                     // The row is reported as removed before the item leaves the list, and then the
@@ -99,7 +101,7 @@ public final class StyleItemClickListener implements View.OnClickListener {
                     recyclerAdapter.y.f(i, 1);
                     StyleAdapter styleAdapter5 = textStyleFragment.textStyleAdapter;
                     if (styleAdapter5 == null) {
-                        l5.g_2.h("textStyleAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
                     // The index comes from bind time, so a stale position after an earlier removal
@@ -107,13 +109,13 @@ public final class StyleItemClickListener implements View.OnClickListener {
                     styleAdapter5.items.remove(i);
                     e0_2 recyclerAdapter2 = textStyleFragment.textStyleAdapter;
                     if (recyclerAdapter2 == null) {
-                        l5.g_2.h("textStyleAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
                     recyclerAdapter2.g();
                     StyleAdapter styleAdapter6 = textStyleFragment.textStyleAdapter;
                     if (styleAdapter6 == null) {
-                        l5.g_2.h("textStyleAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
                     // When the last favourite is removed, the empty view is shown with its title
@@ -121,26 +123,26 @@ public final class StyleItemClickListener implements View.OnClickListener {
                     if (styleAdapter6.items.size() == 0) {
                         TextStyleBinding textStyleBinding = textStyleFragment.binding;
                         if (textStyleBinding == null) {
-                            l5.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textStyleBinding.emptyView.setVisibility(0);
                         TextStyleBinding textStyleBinding2 = textStyleFragment.binding;
                         if (textStyleBinding2 == null) {
-                            l5.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textStyleBinding2.emptyTitle.setText(textStyleFragment.L().getString(2131886333));
                         TextStyleBinding textStyleBinding3 = textStyleFragment.binding;
                         if (textStyleBinding3 == null) {
-                            l5.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textStyleBinding3.emptyMessage.setText(textStyleFragment.L().getString(2131886400));
                     } else {
                         TextStyleBinding textStyleBinding4 = textStyleFragment.binding;
                         if (textStyleBinding4 == null) {
-                            l5.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textStyleBinding4.emptyView.setVisibility(8);

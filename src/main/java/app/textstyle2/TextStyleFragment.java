@@ -35,7 +35,8 @@ import j0.v_2;
 
 import java.util.ArrayList;
 
-import l5.g_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import l5.m_2;
 
 import u5.E_2;
@@ -71,7 +72,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
 
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
-        g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492952, container, false);
         int i = 2131296378;
         MaterialButton btnFancy = (MaterialButton) a_2.k(inflate, 2131296378);
@@ -129,7 +130,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
 
                                                                 TextStyleBinding var7 = this.binding;
                                                                 if (var7 == null) {
-                                                                    g_2.h("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 RecyclerView recyclerView = var7.styleRecyclerview;
@@ -142,7 +143,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                                                                 recyclerView.setLayoutManager(new LinearLayoutManager(L(), 1, false));
                                                                 StyleAdapter style = this.textStyleAdapter;
                                                                 if (style == null) {
-                                                                    g_2.h("textStyleAdapter");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                                                                     throw null;
                                                                 }
                                                                 recyclerView.setAdapter(style);
@@ -211,7 +212,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
 
                                                                     TextStyleBinding var10 = this.binding;
                                                                     if (var10 == null) {
-                                                                        g_2.h("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
@@ -222,7 +223,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                                                                     var10.editText.setText(MainActivity.currentTag);
                                                                     var10 = this.binding;
                                                                     if (var10 == null) {
-                                                                        g_2.h("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
@@ -231,7 +232,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
 
                                                                     var10 = this.binding;
                                                                     if (var10 == null) {
-                                                                        g_2.h("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
@@ -240,14 +241,14 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                                                                     var10.imgMenu2.setOnClickListener(new MenuClickListener(this, 0));
                                                                     var10 = this.binding;
                                                                     if (var10 == null) {
-                                                                        g_2.h("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
                                                                     var10.imgEdit.setOnClickListener(new MenuClickListener(this, 1));
                                                                     var10 = this.binding;
                                                                     if (var10 == null) {
-                                                                        g_2.h("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
@@ -257,43 +258,43 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                                                                     fancyText.setColorFilter(primaryColor);
                                                                     var10 = this.binding;
                                                                     if (var10 == null) {
-                                                                        g_2.h("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
                                                                     var10.imgMenu3.setOnClickListener(new MenuClickListener(this, 2));
                                                                     var10 = this.binding;
                                                                     if (var10 == null) {
-                                                                        g_2.h("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
                                                                     var10.btnFancy.setOnClickListener(new MenuClickListener(this, 3));
                                                                     var10 = this.binding;
                                                                     if (var10 == null) {
-                                                                        g_2.h("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
                                                                     var10.btnMenu2.setOnClickListener(new MenuClickListener(this, 4));
                                                                     var10 = this.binding;
                                                                     if (var10 == null) {
-                                                                        g_2.h("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
                                                                     var10.btnMenu3.setOnClickListener(new MenuClickListener(this, 5));
                                                                     var10 = this.binding;
                                                                     if (var10 == null) {
-                                                                        g_2.h("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
                                                                     ConstraintLayout var13 = var10.root;
-                                                                    g_2.d(var13, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(var13, "getRoot(...)");
                                                                     return var13;
                                                                 } else {
-                                                                    g_2.h("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -317,7 +318,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
 
     @Override
     public final void H(View view, Bundle bundle) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Loads the favourites in the background and keeps the custom styles current with the
         // style table.
         w_2.l(w_2.b(E_2.a), null, new LoadDatabaseCoroutine(this, null), 3);
@@ -339,7 +340,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
 
         TextStyleBinding var10000 = this.binding;
         if (var10000 == null) {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Hide the empty state first; only the special-styles branch can show it again.
@@ -347,7 +348,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
         var10000 = this.binding;
 
         if (var10000 == null) {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -368,7 +369,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                 if (var6 != null) {
                     StyleAdapter var7 = this.textStyleAdapter;
                     if (var7 == null) {
-                        g_2.h("textStyleAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
                     ArrayList var8 = var6.generateSpecialStyles((String) text.y);
@@ -380,7 +381,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
 
                 StyleAdapter var9 = this.textStyleAdapter;
                 if (var9 == null) {
-                    g_2.h("textStyleAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                     throw null;
                 }
                 // An empty result for special styles turns on the empty layout with its two
@@ -388,21 +389,21 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                 if (var9.items.size() == 0) {
                     var10000 = this.binding;
                     if (var10000 == null) {
-                        g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     var10000.layoutEmpty.setVisibility(0);
                     var10000 = this.binding;
                     if (var10000 == null) {
-                        g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     var10000.txtEmpty2.setText(this.L().getString(2131886334));
                     TextStyleBinding var11 = this.binding;
                     if (var11 == null) {
-                        g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -416,7 +417,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
             if (fontGenerator != null) {
                 StyleAdapter sorceAdapter = this.textStyleAdapter;
                 if (sorceAdapter == null) {
-                    g_2.h("textStyleAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                     throw null;
                 }
                 ArrayList combined = fontGenerator.generateStyles((String) text.y);
@@ -451,11 +452,11 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
             if (binding != null) {
                 updateStyles(String.valueOf(binding.editText.getText()));
             } else {
-                g_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -464,7 +465,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
     public final void y(Context context) {
         // Runs on attach: the context must implement StyleHost and the hosting activity must be
         // MainActivity, or the casts throw ClassCastException.
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.y(context);
         this.host = (StyleHost) context;
         MainActivity activity = (MainActivity) this.K();

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.inputmethodservice.Keyboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Thin subclass of the platform Keyboard; key creation is passed straight to the superclass.
  */
@@ -19,7 +21,7 @@ public final class CustomKeyboard extends Keyboard {
     public final Keyboard.Key createKeyFromXml(Resources resources, Keyboard.Row row, int x, int y, XmlResourceParser xmlResourceParser) {
         Keyboard.Key createKeyFromXml = super.createKeyFromXml(resources, row, x, y, xmlResourceParser);
         // Fails early if the superclass returns null, since callers expect a key.
-        l5.g_2.d(createKeyFromXml, "createKeyFromXml(...)");
+        Intrinsics.checkNotNullExpressionValue(createKeyFromXml, "createKeyFromXml(...)");
         return createKeyFromXml;
     }
 

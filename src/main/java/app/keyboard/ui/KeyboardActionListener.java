@@ -25,6 +25,8 @@ import java.util.ArrayList;
 
 import app.util.AppUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u5.E_2;
 import u5.w_2;
 
@@ -52,21 +54,21 @@ public final class KeyboardActionListener implements View.OnClickListener {
                     // Each late-bound view is checked before use; if it is still unset this
                     // reports the name and throws, so the click fails rather than acting on half
                     // the UI.
-                    l5.g_2.h("btnLeft");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnLeft");
                     throw null;
                 }
                 // The tag records which panel is showing: "left" means switch to the data panel,
                 // and anything else, including a missing tag, switches to the style panel.
-                if (l5.g_2.a(leftButton.getTag(), "left")) {
+                if (Intrinsics.areEqual(leftButton.getTag(), "left")) {
                     View tagTarget = keyboardInputService.btnLeft;
                     if (tagTarget == null) {
-                        l5.g_2.h("btnLeft");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLeft");
                         throw null;
                     }
                     tagTarget.setTag("right");
                     AppCompatImageView leftImage = keyboardInputService.btnLeft;
                     if (leftImage == null) {
-                        l5.g_2.h("btnLeft");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLeft");
                         throw null;
                     }
                     // The icon depends on dark mode and must be set again on every toggle, since
@@ -74,7 +76,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                     leftImage.setImageResource(!AppUtils.isDarkMode(keyboardInputService) ? 2131165429 : 2131165430);
                     View layoutData = keyboardInputService.layoutData;
                     if (layoutData == null) {
-                        l5.g_2.h("layoutData");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutData");
                         throw null;
                     }
                     // Data and style layouts are always set opposite, so exactly one of them is
@@ -85,25 +87,25 @@ public final class KeyboardActionListener implements View.OnClickListener {
                         layoutStyle.setVisibility(8);
                         return;
                     } else {
-                        l5.g_2.h("layoutStyle");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutStyle");
                         throw null;
                     }
                 }
                 View tagTarget = keyboardInputService.btnLeft;
                 if (tagTarget == null) {
-                    l5.g_2.h("btnLeft");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnLeft");
                     throw null;
                 }
                 tagTarget.setTag("left");
                 AppCompatImageView leftImage = keyboardInputService.btnLeft;
                 if (leftImage == null) {
-                    l5.g_2.h("btnLeft");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnLeft");
                     throw null;
                 }
                 leftImage.setImageResource(!AppUtils.isDarkMode(keyboardInputService) ? 2131165427 : 2131165428);
                 View layoutData = keyboardInputService.layoutData;
                 if (layoutData == null) {
-                    l5.g_2.h("layoutData");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutData");
                     throw null;
                 }
                 layoutData.setVisibility(8);
@@ -112,7 +114,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                     layoutStyle.setVisibility(0);
                     return;
                 } else {
-                    l5.g_2.h("layoutStyle");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutStyle");
                     throw null;
                 }
             }
@@ -120,7 +122,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                 KeyboardInputService keyboardInputService = this.service;
                 int defaultState = KeyboardInputService.DEFAULT_STATE;
                 boolean useDefault = FontStyleGenerator.useDefault;
-                l5.g_2.d(keyboardInputService.getApplicationContext(), "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(keyboardInputService.getApplicationContext(), "getApplicationContext(...)");
                 ArrayList styleList = FontStyleGenerator.styleList;
                 // The list is cleared before refilling so styles are not duplicated; the
                 // normalizer entry goes at index 0 after the stored styles.
@@ -129,7 +131,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                 styleList.add(0, new SymbolNormalizer());
                 V_2 listAdapter = keyboardInputService.adapter;
                 if (listAdapter == null) {
-                    l5.g_2.h("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Submitting null first makes the adapter drop its old list, so the new one is
@@ -137,7 +139,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                 listAdapter.p(null);
                 V_2 refreshedAdapter = keyboardInputService.adapter;
                 if (refreshedAdapter == null) {
-                    l5.g_2.h("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 refreshedAdapter.p(StyleRepository.getStyleItems());
@@ -146,20 +148,20 @@ public final class KeyboardActionListener implements View.OnClickListener {
                 if (styleList.size() > 0) {
                     View titleView = keyboardInputService.txtTitle;
                     if (titleView == null) {
-                        l5.g_2.h("txtTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                         throw null;
                     }
                     titleView.setVisibility(8);
                 } else {
                     TextView textView = keyboardInputService.txtTitle;
                     if (textView == null) {
-                        l5.g_2.h("txtTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                         throw null;
                     }
                     textView.setText(keyboardInputService.getString(2131886334));
                     View titleView = keyboardInputService.txtTitle;
                     if (titleView == null) {
-                        l5.g_2.h("txtTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                         throw null;
                     }
                     titleView.setVisibility(0);
@@ -169,7 +171,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                 FontStyleGenerator.selectedIndex = 0;
                 KeyboardView keyboardView = keyboardInputService.keyboardView;
                 if (keyboardView == null) {
-                    l5.g_2.h("keyboardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyboardView");
                     throw null;
                 }
                 keyboardView.invalidateAllKeys();
@@ -180,7 +182,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                     leftButton.performClick();
                     return;
                 } else {
-                    l5.g_2.h("btnLeft");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnLeft");
                     throw null;
                 }
             }
@@ -188,12 +190,12 @@ public final class KeyboardActionListener implements View.OnClickListener {
                 KeyboardInputService keyboardInputService = this.service;
                 V_2 listAdapter = keyboardInputService.adapter;
                 if (listAdapter == null) {
-                    l5.g_2.h("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 listAdapter.p(null);
                 Context applicationContext = keyboardInputService.getApplicationContext();
-                l5.g_2.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppDatabase appDatabase = AppDatabase.instance;
                 // Double-checked locking: only one thread builds the database, and any other
                 // thread reuses the instance that was stored under the lock.
@@ -217,7 +219,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                 KeyboardInputService keyboardInputService = this.service;
                 V_2 listAdapter = keyboardInputService.adapter;
                 if (listAdapter == null) {
-                    l5.g_2.h("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 listAdapter.p(null);

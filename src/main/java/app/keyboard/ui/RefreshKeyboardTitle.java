@@ -16,6 +16,8 @@ import com.google.android.gms.internal.measurement.c2_2;
 
 import k5.p_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u5.v_2;
 
 /**
@@ -56,33 +58,33 @@ public final class RefreshKeyboardTitle extends c5.h_2 implements p_2 {
         if (hasStyles) {
             V_2 listAdapter = keyboardInputService.adapter;
             if (listAdapter == null) {
-                l5.g_2.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             listAdapter.p(StyleRepository.getStyleItems());
             View titleView = keyboardInputService.txtTitle;
             if (titleView == null) {
-                l5.g_2.h("txtTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                 throw null;
             }
             titleView.setVisibility(8);
         } else {
             TextView textView = keyboardInputService.txtTitle;
             if (textView == null) {
-                l5.g_2.h("txtTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                 throw null;
             }
             textView.setText(keyboardInputService.getString(2131886333));
             View titleView = keyboardInputService.txtTitle;
             if (titleView == null) {
-                l5.g_2.h("txtTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                 throw null;
             }
             titleView.setVisibility(0);
         }
         View leftButton = keyboardInputService.btnLeft;
         if (leftButton == null) {
-            l5.g_2.h("btnLeft");
+            Intrinsics.throwUninitializedPropertyAccessException("btnLeft");
             throw null;
         }
         // Switch panels with the shared toggle before resetting the selection and redrawing the
@@ -94,7 +96,7 @@ public final class RefreshKeyboardTitle extends c5.h_2 implements p_2 {
             keyboardView.invalidateAllKeys();
             return k.a;
         }
-        l5.g_2.h("keyboardView");
+        Intrinsics.throwUninitializedPropertyAccessException("keyboardView");
         throw null;
     }
 }

@@ -20,6 +20,8 @@ import app.util.AppUtils;
 
 import binding.ItemStyleBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists the style previews with a diffing list adapter; selectedPosition marks the highlighted row
  * and starts at 0.
@@ -39,7 +41,7 @@ public final class StyleAdapter extends V_2 {
     public final void i(H0_2 holder, int position) {
         StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
         Object obj = this.B.getCurrentList().get(position);
-        l5.g_2.d(obj, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         ConvertResult convertResult = (ConvertResult) obj;
         ItemStyleBinding itemStyleBinding = styleViewHolder.binding;
         StyleAdapter styleAdapter = styleViewHolder.adapter;

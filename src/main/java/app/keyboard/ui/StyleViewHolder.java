@@ -18,6 +18,8 @@ import convert.ConvertResult;
 
 import binding.ItemStyleBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holder for one style row; a click selects the style, applies it to the keyboard and moves the
  * highlight.
@@ -50,17 +52,17 @@ public final class StyleViewHolder extends H0_2 implements View.OnClickListener 
             int itemPosition = e();
             String item = ((ConvertResult) styleAdapter.B.getCurrentList().get(itemPosition)).text;
             KeyboardInputService keyboardInputService = (KeyboardInputService) listener;
-            l5.g_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             RecyclerView recyclerView = keyboardInputService.recyclerView;
             if (recyclerView == null) {
-                l5.g_2.h("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
             recyclerView.smoothScrollToPosition(position);
             FontStyleGenerator.selectedIndex = position;
             CustomKeyboard keyboardLayout = keyboardInputService.keyboardLayout;
             if (keyboardLayout == null) {
-                l5.g_2.h("keyboardLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("keyboardLayout");
                 throw null;
             }
             keyboardInputService.applyKeyboard(keyboardLayout);
@@ -68,7 +70,7 @@ public final class StyleViewHolder extends H0_2 implements View.OnClickListener 
             FontStyleGenerator.shifted = false;
             KeyboardView keyboardView = keyboardInputService.keyboardView;
             if (keyboardView == null) {
-                l5.g_2.h("keyboardView");
+                Intrinsics.throwUninitializedPropertyAccessException("keyboardView");
                 throw null;
             }
             keyboardView.invalidateAllKeys();

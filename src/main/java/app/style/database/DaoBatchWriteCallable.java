@@ -4,6 +4,8 @@ import R.S_2;
 
 import k5.l_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l5.p_2;
 
 /**
@@ -25,14 +27,14 @@ public final class DaoBatchWriteCallable implements l_2 {
         switch (this.type) {
             case 0: {
                 K0.a_2 connection = (K0.a_2) obj;
-                l5.g_2.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 this.dao.__insertAdapterOfTextStyleItemEntity.f(connection, this.entities);
                 break;
             }
             default: {
                 TextStyleItemEntity[] items = this.entities;
                 K0.a_2 connection = (K0.a_2) obj;
-                l5.g_2.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 EntityDeleteUpdateAdapter updateAdapter = this.dao.__updateAdapterOfTextStyleItemEntity;
                 // One prepared statement serves every item; it is reset after each step so the
                 // next bind starts clean.

@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Room open helper for schema version 1; the hash passed to super must match the one written into
  * room_master_table or the database is treated as changed.
@@ -29,7 +31,7 @@ public final class DatabaseSchemaCallback extends Y_2 {
 
     @Override
     public final void a(K0.a_2 connection) {
-        l5.g_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // IF NOT EXISTS keeps a rerun on an existing file harmless.
         A1_2.o(connection, "CREATE TABLE IF NOT EXISTS `style_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `style_name` TEXT NOT NULL, `letters` TEXT NOT NULL, `symbols` TEXT NOT NULL, `words_space` INTEGER NOT NULL, `letter_space` INTEGER NOT NULL, `wrap_type` INTEGER NOT NULL)");
         A1_2.o(connection, "CREATE TABLE IF NOT EXISTS `favorite_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_custom` INTEGER NOT NULL, `style_id` INTEGER NOT NULL)");
@@ -41,7 +43,7 @@ public final class DatabaseSchemaCallback extends Y_2 {
 
     @Override
     public final void c(K0.a_2 connection) {
-        l5.g_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Destructive path drops both tables so onCreate can rebuild them.
         A1_2.o(connection, "DROP TABLE IF EXISTS `style_item`");
         A1_2.o(connection, "DROP TABLE IF EXISTS `favorite_item`");
@@ -49,24 +51,24 @@ public final class DatabaseSchemaCallback extends Y_2 {
 
     @Override
     public final void r(K0.a_2 connection) {
-        l5.g_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
     public final void s(K0.a_2 connection) {
-        l5.g_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Hands the opened connection to the database so it finishes its own open-time setup.
         this.database.p(connection);
     }
 
     @Override
     public final void t(K0.a_2 connection) {
-        l5.g_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
     public final void u(K0.a_2 connection) {
-        l5.g_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Runs before migrations; the helper it calls is not shown here.
         u0_2.i(connection);
     }
@@ -75,7 +77,7 @@ public final class DatabaseSchemaCallback extends Y_2 {
     public final F_2 v(K0.a_2 connection) {
         // Validates the on-disk schema against the entity definitions after a migration; any
         // mismatch returns false with both shapes for the error message.
-        l5.g_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         Map linkedHashMap = new LinkedHashMap();
         // Only id is the primary key (position 1); all columns are NOT NULL with no default.
         linkedHashMap.put("id", new H0.i_2(1, 1, "id", "INTEGER", (String) null, true));

@@ -2,6 +2,8 @@ package app.style.database;
 
 import B0.c_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 deletes a favourite, type 1 deletes a style, and any other type updates a style by id.
  */
@@ -17,22 +19,22 @@ public final class EntityDeleteUpdateAdapter extends c_2 {
         switch (this.type) {
             case 0: {
                 FavoriteItemEntity entity = (FavoriteItemEntity) obj;
-                l5.g_2.e(statement, "statement");
-                l5.g_2.e(entity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.b(1, entity.id);
                 return;
             }
             case 1: {
                 TextStyleItemEntity entity = (TextStyleItemEntity) obj;
-                l5.g_2.e(statement, "statement");
-                l5.g_2.e(entity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.b(1, entity.id);
                 return;
             }
             default: {
                 TextStyleItemEntity entity = (TextStyleItemEntity) obj;
-                l5.g_2.e(statement, "statement");
-                l5.g_2.e(entity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
                 // The id is bound twice: as the new value (1) and in the WHERE clause (8), so the
                 // row keeps its key.
                 long id = entity.id;

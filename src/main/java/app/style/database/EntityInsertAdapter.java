@@ -2,6 +2,8 @@ package app.style.database;
 
 import B0.c_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 binds favourites and any other type binds styles to the matching INSERT statement from b.
  */
@@ -17,7 +19,7 @@ public final class EntityInsertAdapter extends c_2 {
         switch (this.type) {
             case 0: {
                 FavoriteItemEntity entity = (FavoriteItemEntity) obj;
-                l5.g_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.b(1, entity.id);
                 // SQLite has no boolean column, so the flag is written as 1 or 0.
                 statement.b(2, (long) (entity.isCustom ? 1 : 0));
@@ -26,7 +28,7 @@ public final class EntityInsertAdapter extends c_2 {
             }
             default: {
                 TextStyleItemEntity entity = (TextStyleItemEntity) obj;
-                l5.g_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.b(1, entity.id);
                 statement.f(entity.styleName, 2);
                 statement.f(entity.letters, 3);

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import k5.l_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Returns every favourite matching both is_custom and style_id; an empty list when none match,
  * never null.
@@ -21,7 +23,7 @@ public final class FavoriteItemQuery implements l_2 {
     public final Object h(Object obj) {
         try {
             K0.a_2 connection = (K0.a_2) obj;
-            l5.g_2.e(connection, "_connection");
+            Intrinsics.checkNotNullParameter(connection, "_connection");
             K0.c_2 statement = connection.D("SELECT * FROM favorite_item WHERE is_custom=? AND style_id=?");
             try {
                 // Binding order must follow the two placeholders in the query text.

@@ -2,6 +2,8 @@ package app.style.database;
 
 import k5.l_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 deletes custom favourites for styleId; any other type loads one style row by id.
  */
@@ -21,7 +23,7 @@ public final class StyleItemQueryCallable implements l_2 {
                 case 0: {
                     int styleId = this.styleId;
                     K0.a_2 connection = (K0.a_2) obj;
-                    l5.g_2.e(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     K0.c_2 statement = connection.D("DELETE FROM favorite_item WHERE is_custom=? AND style_id =?");
                     // Only custom favourites (is_custom = 1) are removed; built-in ones pointing
                     // at the same id stay.
@@ -38,7 +40,7 @@ public final class StyleItemQueryCallable implements l_2 {
                 default: {
                     int styleId = this.styleId;
                     K0.a_2 connection = (K0.a_2) obj;
-                    l5.g_2.e(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     K0.c_2 statement = connection.D("SELECT * FROM style_item WHERE id=?");
                     long queryId = styleId;
                     try {

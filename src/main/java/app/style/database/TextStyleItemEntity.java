@@ -1,5 +1,7 @@
 package app.style.database;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One text style row; the three strings are checked non-null because their columns are NOT NULL.
  */
@@ -13,9 +15,9 @@ public final class TextStyleItemEntity {
     public final int wrapType;
 
     public TextStyleItemEntity(int id, String styleName, String letters, String symbols, int wordsSpace, int letterSpace, int wrapType) {
-        l5.g_2.e(styleName, "styleName");
-        l5.g_2.e(letters, "letters");
-        l5.g_2.e(symbols, "symbols");
+        Intrinsics.checkNotNullParameter(styleName, "styleName");
+        Intrinsics.checkNotNullParameter(letters, "letters");
+        Intrinsics.checkNotNullParameter(symbols, "symbols");
         this.id = id;
         this.styleName = styleName;
         this.letters = letters;
@@ -37,13 +39,13 @@ public final class TextStyleItemEntity {
         if (this.id != textStyleItemEntity.id) {
             return false;
         }
-        if (!l5.g_2.a(this.styleName, textStyleItemEntity.styleName)) {
+        if (!Intrinsics.areEqual(this.styleName, textStyleItemEntity.styleName)) {
             return false;
         }
-        if (!l5.g_2.a(this.letters, textStyleItemEntity.letters)) {
+        if (!Intrinsics.areEqual(this.letters, textStyleItemEntity.letters)) {
             return false;
         }
-        if (!l5.g_2.a(this.symbols, textStyleItemEntity.symbols)) {
+        if (!Intrinsics.areEqual(this.symbols, textStyleItemEntity.symbols)) {
             return false;
         }
         if (this.wordsSpace != textStyleItemEntity.wordsSpace) {

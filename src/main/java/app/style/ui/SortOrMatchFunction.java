@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import styles.StyledItem;
 
 /**
@@ -36,7 +38,7 @@ public final class SortOrMatchFunction implements k5.p_2 {
                 int leftIndex = ((Number) leftValue).intValue();
                 Object rightValue = order.get(right);
                 int rightIndex = ((Number) rightValue).intValue();
-                return l5.g_2.f(leftIndex, rightIndex);
+                return Intrinsics.compare(leftIndex, rightIndex);
             }
             default: {
                 List strings = (List) this.source;

@@ -32,6 +32,8 @@ import java.util.WeakHashMap;
 
 import app.stylish.ui.ViewAttachTask;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnableAccessibilityActivity extends i_2 {
     public static final int DEFAULT_STATE;
     public g_2 adView;
@@ -85,7 +87,7 @@ public final class EnableAccessibilityActivity extends i_2 {
             }
             getBinding().accessibilityContainer.setVisibility(0);
             String d = b_2.d(getApplicationContext(), 2131886427);
-            l5.g_2.d(d, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(d, "getString(...)");
             this.subtitleText = d;
         } else {
             h_2 actionBar4 = m();
@@ -94,7 +96,7 @@ public final class EnableAccessibilityActivity extends i_2 {
             }
             getBinding().menuContainer.setVisibility(0);
             String d2 = b_2.d(getApplicationContext(), 2131886428);
-            l5.g_2.d(d2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(d2, "getString(...)");
             this.subtitleText = d2;
         }
         getBinding().primaryButton.setOnClickListener(new AccessibilityClickListener(this, 0));
@@ -114,7 +116,7 @@ public final class EnableAccessibilityActivity extends i_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        l5.g_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // 16908332 is the platform id of the toolbar's home/up button, shown via B(true) above.
         if (menuItem.getItemId() == 16908332) {
             // Up is routed through the back-press handling instead of finishing directly.

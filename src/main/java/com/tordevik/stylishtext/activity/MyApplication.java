@@ -25,7 +25,7 @@ import core.AppOpenAdManager;
 import java.util.ArrayList;
 import java.util.Date;
 
-import l5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.ShowCompleteListener;
 
@@ -56,33 +56,33 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        g_2.e(activity, "activity");
-        g_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager adManager = this.appOpenAdManager;
         // The current activity is only updated while no ad is showing, so the ad's own activity is
         // never recorded.
@@ -93,7 +93,7 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override

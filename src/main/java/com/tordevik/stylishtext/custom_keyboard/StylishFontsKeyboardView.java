@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l5.g_2;
-
 import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleRepository;
 import app.style.ui.SymbolNormalizer;
 
 import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyboard view that draws each key's character in the selected font style on top of the stock key
@@ -31,7 +31,7 @@ public final class StylishFontsKeyboardView extends KeyboardView {
 
     public StylishFontsKeyboardView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 22sp converted to pixels, e.g. 22 × 2.0 scaledDensity = 44px.
         this.labelTextSize = 22.0f * getResources().getDisplayMetrics().scaledDensity;
         Paint paint = new Paint();
@@ -54,7 +54,7 @@ public final class StylishFontsKeyboardView extends KeyboardView {
 
     @Override
     public final void draw(Canvas canvas) {
-        g_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.draw(canvas);
         Keyboard keyboard = getKeyboard();
         if (keyboard != null) {
