@@ -20,8 +20,7 @@ import applist.AppInfoItem;
  * The app list's rows: icon, label, package and the mark, which a tap on the row turns on or off.
  * {@code displayedApps} is what the list shows ({@code items} is the same list, the one the screen
  * fills at once and saves); {@code allApps} holds every app the background load found, which the
- * search filters into {@code displayedApps}. t1.AppInfoAdapter is this adapter under the screen's
- * name.
+ * search filters into {@code displayedApps}.
  */
 public class AppInfoAdapter extends RecyclerView.Adapter<AppInfoAdapter.RowHolder> {
     public final AppInfoActivity activity;

@@ -40,11 +40,11 @@ import java.io.FileWriter
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Arrays
+import adapter.AppInfoAdapter
 import app.util.AppUtils
 import app.util.TaskExecution
 import app.util.TaskStatus
 import applist.AppInfoItem
-import t1.AppInfoAdapter
 import u5.ApplicationScope
 import u5.CoroutineDispatchers
 import u5.CoroutineLauncher
