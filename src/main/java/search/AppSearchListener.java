@@ -7,8 +7,7 @@ import com.tordevik.stylishtext.appinfo.AppInfoActivity;
 import filter.AppInfoFilter;
 
 /**
- * The app list's search-box listener: each change of the query filters the list. d3.QueryTextListener
- * is this listener under the name AppInfoActivity uses.
+ * The app list's search-box listener: each change of the query filters the list.
  */
 public class AppSearchListener implements SearchView.OnQueryTextListener {
     public final AppInfoActivity activity;

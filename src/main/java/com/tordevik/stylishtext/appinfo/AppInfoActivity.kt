@@ -30,7 +30,6 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import d.EdgeToEdgeHelper
-import d3.QueryTextListener
 import i.AppInfoTask
 import i.CompatActivity
 import j0.BackPressedHandler
@@ -45,6 +44,7 @@ import app.util.AppUtils
 import app.util.TaskExecution
 import app.util.TaskStatus
 import applist.AppInfoItem
+import search.AppSearchListener
 import u5.ApplicationScope
 import u5.CoroutineDispatchers
 import u5.CoroutineLauncher
@@ -186,7 +186,7 @@ class AppInfoActivity : CompatActivity() {
         searchPlate.setBackgroundColor(getColor(android.R.color.transparent))
 
         // Set up query text listener
-        searchView.setOnQueryTextListener(QueryTextListener(15, this))
+        searchView.setOnQueryTextListener(AppSearchListener(this))
 
         return super.onCreateOptionsMenu(menu)
     }
