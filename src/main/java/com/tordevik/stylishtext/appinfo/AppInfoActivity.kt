@@ -1,8 +1,6 @@
 package com.tordevik.stylishtext.appinfo
 
 import A3.BackCompat
-import A3.BackInvokedHandler
-import G4.OnCloseListenerImpl
 import M1.PrefsProvider
 import M2.ViewLookup
 import R.WindowInsetsHelper
@@ -32,7 +30,6 @@ import com.google.gson.GsonBuilder
 import d.EdgeToEdgeHelper
 import i.AppInfoTask
 import i.CompatActivity
-import j0.BackPressedHandler
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -44,7 +41,10 @@ import app.util.AppUtils
 import app.util.TaskExecution
 import app.util.TaskStatus
 import applist.AppInfoItem
+import backcallbacks.BackInvokedHandler
+import backcallbacks.BackPressedHandler
 import search.AppSearchListener
+import search.SearchCloseListener
 import u5.ApplicationScope
 import u5.CoroutineDispatchers
 import u5.CoroutineLauncher
@@ -177,7 +177,7 @@ class AppInfoActivity : CompatActivity() {
 
         val searchView = searchItem.actionView as SearchView
         this.searchView = searchView
-        searchView.setOnCloseListener(OnCloseListenerImpl(23, searchView))
+        searchView.setOnCloseListener(SearchCloseListener(23, searchView))
 
         // Set the search hint and clear the search plate background
         val searchEditText: View = searchView.findViewById(androidx.appcompat.R.id.search_src_text)!!

@@ -1,4 +1,4 @@
-package A3;
+package backcallbacks;
 
 import android.window.OnBackInvokedCallback;
 

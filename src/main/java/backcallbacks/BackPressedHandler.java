@@ -1,4 +1,4 @@
-package j0;
+package backcallbacks;
 
 import androidx.activity.OnBackPressedCallback;
 

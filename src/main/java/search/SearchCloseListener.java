@@ -1,4 +1,4 @@
-package G4;
+package search;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -6,10 +6,10 @@ import androidx.appcompat.widget.SearchView;
  * The search box's close listener (R8 merged; kind 23 is the app list's): closing clears the query,
  * which shows the whole list again, and collapses the box to its icon.
  */
-public final class OnCloseListenerImpl implements SearchView.OnCloseListener {
+public final class SearchCloseListener implements SearchView.OnCloseListener {
     private final SearchView searchView;
 
-    public OnCloseListenerImpl(int kind, SearchView searchView) {
+    public SearchCloseListener(int kind, SearchView searchView) {
         this.searchView = searchView;
     }
 
