@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred;
 
 /**
  * The app list's coroutine "AsyncTask": the screen it works for, its status, and the background
- * job (doInBackground) whose end the refresh waits for. i.AppInfoTask is the same holder.
+ * job (doInBackground) whose end the refresh waits for. AppInfoTask is the same holder.
  */
 public class TextStyleItemBinding {
     public volatile Activity activity;

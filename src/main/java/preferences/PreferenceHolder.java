@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 /**
  * One boolean preference: the preferences file that holds it and its key. The other names the code
- * uses (prefs.PreferenceFlag, app.prefs.PrefEntry, M1.PrefsProvider) are thin subclasses.
+ * uses (prefs.PreferenceFlag, app.prefs.PrefEntry, preferences.AppListOpenPreference) are thin subclasses.
  */
 public class PreferenceHolder {
     public final Object preferences;

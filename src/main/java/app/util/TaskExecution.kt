@@ -1,6 +1,6 @@
 package app.util
 
-import i.AppInfoTask
+import asynctask.AppInfoTask
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation

@@ -1,10 +1,8 @@
 package com.tordevik.stylishtext.appinfo
 
 import A3.BackCompat
-import M1.PrefsProvider
 import M2.ViewLookup
 import R.WindowInsetsHelper
-import T4.TypeHolder
 import Z3.InsetsListener
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
@@ -28,7 +26,6 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import d.EdgeToEdgeHelper
-import i.AppInfoTask
 import i.CompatActivity
 import java.io.BufferedWriter
 import java.io.File
@@ -41,10 +38,13 @@ import app.util.AppUtils
 import app.util.TaskExecution
 import app.util.TaskStatus
 import applist.AppInfoItem
+import asynctask.AppInfoTask
 import backcallbacks.BackInvokedHandler
 import backcallbacks.BackPressedHandler
+import preferences.AppListOpenPreference
 import search.AppSearchListener
 import search.SearchCloseListener
+import typeinfo.TypeHolder
 import u5.ApplicationScope
 import u5.CoroutineDispatchers
 import u5.CoroutineLauncher
@@ -95,7 +95,7 @@ class AppInfoActivity : CompatActivity() {
 
         // This flag is set to true while the screen is open and reset to false in
         // saveAppInfoAndClose.
-        val myOptions = PrefsProvider.getInstance(this)
+        val myOptions = AppListOpenPreference.getInstance(this)
         (myOptions.preferences as SharedPreferences).edit().putBoolean(myOptions.key as String, true).apply()
 
         // Restore the saved app list when it is not loaded yet
@@ -238,7 +238,7 @@ class AppInfoActivity : CompatActivity() {
         // reading the file.
         myApplication.testDeviceIds = appInfoAdapter.items
 
-        val myOptions = PrefsProvider.getInstance(this)
+        val myOptions = AppListOpenPreference.getInstance(this)
         (myOptions.preferences as SharedPreferences).edit().putBoolean(myOptions.key as String, false).apply()
         setResult(RESULT_OK)
         finish()

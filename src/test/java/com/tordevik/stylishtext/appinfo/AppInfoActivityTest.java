@@ -26,10 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import M1.PrefsProvider;
 import applist.AppInfoItem;
 import com.tordevik.stylishtext.Start;
 import com.tordevik.stylishtext.activity.MyApplication;
+import preferences.AppListOpenPreference;
 
 /** The app list: installed launcher apps load sorted, the search filters them, Back saves the marks. */
 @RunWith(Start.Runner.class)
@@ -117,7 +117,7 @@ public class AppInfoActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(new File(app.getDataDir(), "AppInfo.json").exists());
-        PrefsProvider flag = PrefsProvider.getInstance(app);
+        AppListOpenPreference flag = AppListOpenPreference.getInstance(app);
         assertFalse(((SharedPreferences) flag.preferences).getBoolean((String) flag.key, true));
 
         app.testDeviceIds = new ArrayList<>();

@@ -1,8 +1,6 @@
-package i;
+package asynctask;
 
 import android.app.Activity;
-
-import asynctask.TextStyleItemBinding;
 
 /**
  * The app list's task holder under the name AppInfoActivity uses: {@code owner} is its activity.

@@ -1,4 +1,4 @@
-package T4;
+package typeinfo;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
