@@ -1,5 +1,7 @@
 package B0;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 
 import k5.l_2;
@@ -28,9 +30,9 @@ public final class V_2 implements l_2 {
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 K0.c_2 statement = connection.D("SELECT * FROM favorite_item");
                 try {
-                    int idIndex = O2.h_2.m(statement, "id");
-                    int isCustomIndex = O2.h_2.m(statement, "is_custom");
-                    int styleIdIndex = O2.h_2.m(statement, "style_id");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "id");
+                    int isCustomIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "is_custom");
+                    int styleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "style_id");
                     ArrayList arrayList = new ArrayList();
                     while (statement.A()) {
                         int id = (int) statement.getLong(idIndex);
@@ -48,13 +50,13 @@ public final class V_2 implements l_2 {
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 K0.c_2 statement = connection.D("SELECT * FROM style_item");
                 try {
-                    int idIndex = O2.h_2.m(statement, "id");
-                    int styleNameIndex = O2.h_2.m(statement, "style_name");
-                    int lettersIndex = O2.h_2.m(statement, "letters");
-                    int symbolsIndex = O2.h_2.m(statement, "symbols");
-                    int wordsSpaceIndex = O2.h_2.m(statement, "words_space");
-                    int letterSpaceIndex = O2.h_2.m(statement, "letter_space");
-                    int wrapTypeIndex = O2.h_2.m(statement, "wrap_type");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "id");
+                    int styleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "style_name");
+                    int lettersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "letters");
+                    int symbolsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "symbols");
+                    int wordsSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "words_space");
+                    int letterSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "letter_space");
+                    int wrapTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "wrap_type");
                     ArrayList arrayList = new ArrayList();
                     while (statement.A()) {
                         int id = (int) statement.getLong(idIndex);

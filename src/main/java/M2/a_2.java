@@ -2,20 +2,14 @@ package M2;
 
 import android.view.View;
 
-import androidx.room.util.SQLiteConnectionUtil;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * R8 name shared by several roles. Static {@code m} = androidx.room.util.SQLiteConnectionUtil
- * .getTotalChangedRows(connection). Static {@code k} = androidx.viewbinding.ViewBindings
+ * R8 name shared by several roles. Static {@code k} = androidx.viewbinding.ViewBindings
  * .findChildViewById(root, id).
  */
 public class a_2 {
     public static View k(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
-    }
-
-    public static int m(K0.a_2 connection) {
-        return SQLiteConnectionUtil.getTotalChangedRows(connection.connection);
     }
 }

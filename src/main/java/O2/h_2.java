@@ -1,11 +1,8 @@
 package O2;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.room.util.SQLiteStatementUtil;
 
 /**
- * R8 name shared by several roles. Static {@code m} = androidx.room.util.SQLiteStatementUtil
- * .getColumnIndexOrThrow(statement, name).
  * An instance is androidx.appcompat.app.ActionBar (wrapping the activity's support action bar):
  * {@code B} is setDisplayHomeAsUpEnabled, {@code C} setHomeButtonEnabled(true), {@code E} setTitle.
  */
@@ -26,9 +23,5 @@ public class h_2 {
 
     public final void E(String title) {
         this.actionBar.setTitle(title);
-    }
-
-    public static int m(K0.c_2 statement, String name) {
-        return SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, name);
     }
 }

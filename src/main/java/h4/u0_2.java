@@ -11,16 +11,11 @@ import B0.D_2;
 
 /**
  * R8-merged statics: {@code v} = androidx.room.util.DBUtil.performBlocking (the block gets the
- * connection under its R8 name), {@code i} = DBUtil.dropFtsSyncTriggers, and {@code s} = the app's
- * shared database.
+ * connection under its R8 name), and {@code s} = the app's shared database.
  */
 public final class u0_2 {
     public static Object v(D_2 database, boolean isReadOnly, boolean inTransaction, k5.l_2 block) {
         return DBUtil.performBlocking(database, isReadOnly, inTransaction, connection -> block.h(new K0.a_2(connection)));
-    }
-
-    public static void i(K0.a_2 connection) {
-        DBUtil.dropFtsSyncTriggers(connection.connection);
     }
 
     public static AppDatabase s(Context context) {

@@ -2,8 +2,11 @@ package app.style.database;
 
 import R.S_2;
 
+import androidx.room.util.SQLiteConnectionUtil;
+
 import k5.l_2;
 
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import l5.p_2;
@@ -48,7 +51,7 @@ public final class DaoBatchWriteCallable implements l_2 {
                             updateAdapter.a(statement, item);
                             statement.A();
                             statement.reset();
-                            M2.a_2.m(connection);
+                            SQLiteConnectionUtil.getTotalChangedRows(connection.connection);
                         }
                     }
                 } catch (Throwable error) {
@@ -57,11 +60,11 @@ public final class DaoBatchWriteCallable implements l_2 {
                     } finally {
                         // Closes the statement, attaching any close failure to the original error,
                         // before it propagates.
-                        android.support.v4.media.session.a_2.e(statement, error);
+                        AutoCloseableKt.closeFinally(statement, error);
                     }
                 }
                 // Normal path closes the statement with no pending error.
-                android.support.v4.media.session.a_2.e(statement, null);
+                AutoCloseableKt.closeFinally(statement, null);
                 break;
             }
         }

@@ -6,10 +6,10 @@ import B0.F_2;
 
 import H0.l_2;
 
-import com.tordevik.stylishtext.database.AppDatabase_Impl;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLite;
 
-import h4.u0_2;
+import com.tordevik.stylishtext.database.AppDatabase_Impl;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -33,20 +33,20 @@ public final class DatabaseSchemaCallback extends Y_2 {
     public final void a(K0.a_2 connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // IF NOT EXISTS keeps a rerun on an existing file harmless.
-        A1_2.o(connection, "CREATE TABLE IF NOT EXISTS `style_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `style_name` TEXT NOT NULL, `letters` TEXT NOT NULL, `symbols` TEXT NOT NULL, `words_space` INTEGER NOT NULL, `letter_space` INTEGER NOT NULL, `wrap_type` INTEGER NOT NULL)");
-        A1_2.o(connection, "CREATE TABLE IF NOT EXISTS `favorite_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_custom` INTEGER NOT NULL, `style_id` INTEGER NOT NULL)");
-        A1_2.o(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection.connection, "CREATE TABLE IF NOT EXISTS `style_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `style_name` TEXT NOT NULL, `letters` TEXT NOT NULL, `symbols` TEXT NOT NULL, `words_space` INTEGER NOT NULL, `letter_space` INTEGER NOT NULL, `wrap_type` INTEGER NOT NULL)");
+        SQLite.execSQL(connection.connection, "CREATE TABLE IF NOT EXISTS `favorite_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_custom` INTEGER NOT NULL, `style_id` INTEGER NOT NULL)");
+        SQLite.execSQL(connection.connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash Room checks on open; it must stay equal to the hash given
         // to super.
-        A1_2.o(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0248cad0671d5408cf2be6ba45a91a6d')");
+        SQLite.execSQL(connection.connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0248cad0671d5408cf2be6ba45a91a6d')");
     }
 
     @Override
     public final void c(K0.a_2 connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Destructive path drops both tables so onCreate can rebuild them.
-        A1_2.o(connection, "DROP TABLE IF EXISTS `style_item`");
-        A1_2.o(connection, "DROP TABLE IF EXISTS `favorite_item`");
+        SQLite.execSQL(connection.connection, "DROP TABLE IF EXISTS `style_item`");
+        SQLite.execSQL(connection.connection, "DROP TABLE IF EXISTS `favorite_item`");
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class DatabaseSchemaCallback extends Y_2 {
     public final void u(K0.a_2 connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Runs before migrations; the helper it calls is not shown here.
-        u0_2.i(connection);
+        DBUtil.dropFtsSyncTriggers(connection.connection);
     }
 
     @Override

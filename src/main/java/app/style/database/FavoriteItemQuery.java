@@ -1,5 +1,7 @@
 package app.style.database;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 
 import k5.l_2;
@@ -29,9 +31,9 @@ public final class FavoriteItemQuery implements l_2 {
                 // Binding order must follow the two placeholders in the query text.
                 statement.b(1, (long) this.isCustom);
                 statement.b(2, (long) this.styleId);
-                int idIndex = O2.h_2.m(statement, "id");
-                int isCustomIndex = O2.h_2.m(statement, "is_custom");
-                int styleIdIndex = O2.h_2.m(statement, "style_id");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "id");
+                int isCustomIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "is_custom");
+                int styleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "style_id");
                 ArrayList arrayList = new ArrayList();
                 while (statement.A()) {
                     int id = (int) statement.getLong(idIndex);

@@ -1,5 +1,7 @@
 package app.style.database;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import k5.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,13 +49,13 @@ public final class StyleItemQueryCallable implements l_2 {
                         statement.b(1, queryId);
                         // Columns are looked up by name, so SELECT * keeps working if column order
                         // changes.
-                        int idIndex = O2.h_2.m(statement, "id");
-                        int styleNameIndex = O2.h_2.m(statement, "style_name");
-                        int lettersIndex = O2.h_2.m(statement, "letters");
-                        int symbolsIndex = O2.h_2.m(statement, "symbols");
-                        int wordsSpaceIndex = O2.h_2.m(statement, "words_space");
-                        int letterSpaceIndex = O2.h_2.m(statement, "letter_space");
-                        int wrapTypeIndex = O2.h_2.m(statement, "wrap_type");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "id");
+                        int styleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "style_name");
+                        int lettersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "letters");
+                        int symbolsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "symbols");
+                        int wordsSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "words_space");
+                        int letterSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "letter_space");
+                        int wrapTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "wrap_type");
                         // A missing id is an error, not null: callers always get a non-null entity
                         // or an exception.
                         if (!statement.A()) {
