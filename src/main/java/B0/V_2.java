@@ -1,6 +1,7 @@
 package B0;
 
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -28,13 +29,13 @@ public final class V_2 implements l_2 {
             case 3: {
                 K0.a_2 connection = (K0.a_2) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                K0.c_2 statement = connection.D("SELECT * FROM favorite_item");
+                SQLiteStatement statement = connection.D("SELECT * FROM favorite_item");
                 try {
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "id");
-                    int isCustomIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "is_custom");
-                    int styleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "style_id");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int isCustomIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_custom");
+                    int styleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "style_id");
                     ArrayList arrayList = new ArrayList();
-                    while (statement.A()) {
+                    while (statement.step()) {
                         int id = (int) statement.getLong(idIndex);
                         int custom = (int) statement.getLong(isCustomIndex);
                         int style = (int) statement.getLong(styleIdIndex);
@@ -48,21 +49,21 @@ public final class V_2 implements l_2 {
             default: {
                 K0.a_2 connection = (K0.a_2) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                K0.c_2 statement = connection.D("SELECT * FROM style_item");
+                SQLiteStatement statement = connection.D("SELECT * FROM style_item");
                 try {
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "id");
-                    int styleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "style_name");
-                    int lettersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "letters");
-                    int symbolsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "symbols");
-                    int wordsSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "words_space");
-                    int letterSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "letter_space");
-                    int wrapTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "wrap_type");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int styleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "style_name");
+                    int lettersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "letters");
+                    int symbolsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "symbols");
+                    int wordsSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "words_space");
+                    int letterSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "letter_space");
+                    int wrapTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wrap_type");
                     ArrayList arrayList = new ArrayList();
-                    while (statement.A()) {
+                    while (statement.step()) {
                         int id = (int) statement.getLong(idIndex);
-                        String styleName = statement.g(styleNameIndex);
-                        String letters = statement.g(lettersIndex);
-                        String symbols = statement.g(symbolsIndex);
+                        String styleName = statement.getText(styleNameIndex);
+                        String letters = statement.getText(lettersIndex);
+                        String symbols = statement.getText(symbolsIndex);
                         int wordsSpace = (int) statement.getLong(wordsSpaceIndex);
                         int letterSpace = (int) statement.getLong(letterSpaceIndex);
                         int wrapType = (int) statement.getLong(wrapTypeIndex);

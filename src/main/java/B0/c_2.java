@@ -18,7 +18,7 @@ public abstract class c_2 {
 
         @Override
         protected void bind(SQLiteStatement statement, Object entity) {
-            c_2.this.a(new K0.c_2(statement), entity);
+            c_2.this.a(statement, entity);
         }
     };
 
@@ -30,12 +30,12 @@ public abstract class c_2 {
 
         @Override
         protected void bind(SQLiteStatement statement, Object entity) {
-            c_2.this.a(new K0.c_2(statement), entity);
+            c_2.this.a(statement, entity);
         }
     };
 
     // bind
-    public abstract void a(K0.c_2 statement, Object entity);
+    public abstract void a(SQLiteStatement statement, Object entity);
 
     // createQuery
     public abstract String b();

@@ -1,6 +1,7 @@
 package K0;
 
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * androidx.sqlite.SQLiteConnection under its R8 name: wraps the connection Room hands out and maps
@@ -13,7 +14,7 @@ public final class a_2 {
         this.connection = connection;
     }
 
-    public final c_2 D(String sql) {
-        return new c_2(this.connection.prepare(sql));
+    public final SQLiteStatement D(String sql) {
+        return this.connection.prepare(sql);
     }
 }

@@ -3,6 +3,7 @@ package app.style.database;
 import R.S_2;
 
 import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import k5.l_2;
 
@@ -41,7 +42,7 @@ public final class DaoBatchWriteCallable implements l_2 {
                 EntityDeleteUpdateAdapter updateAdapter = this.dao.__updateAdapterOfTextStyleItemEntity;
                 // One prepared statement serves every item; it is reset after each step so the
                 // next bind starts clean.
-                K0.c_2 statement = connection.D("UPDATE OR ABORT `style_item` SET `id` = ?,`style_name` = ?,`letters` = ?,`symbols` = ?,`words_space` = ?,`letter_space` = ?,`wrap_type` = ? WHERE `id` = ?");
+                SQLiteStatement statement = connection.D("UPDATE OR ABORT `style_item` SET `id` = ?,`style_name` = ?,`letters` = ?,`symbols` = ?,`words_space` = ?,`letter_space` = ?,`wrap_type` = ? WHERE `id` = ?");
                 try {
                     S_2 iterator = p_2.c(items);
                     while (iterator.hasNext()) {
@@ -49,7 +50,7 @@ public final class DaoBatchWriteCallable implements l_2 {
                         // Null elements are skipped rather than failing the batch.
                         if (item != null) {
                             updateAdapter.a(statement, item);
-                            statement.A();
+                            statement.step();
                             statement.reset();
                             SQLiteConnectionUtil.getTotalChangedRows(connection.connection);
                         }

@@ -2,6 +2,8 @@ package app.style.database;
 
 import B0.c_2;
 
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,20 +17,20 @@ public final class EntityDeleteUpdateAdapter extends c_2 {
     }
 
     @Override
-    public final void a(K0.c_2 statement, Object obj) {
+    public final void a(SQLiteStatement statement, Object obj) {
         switch (this.type) {
             case 0: {
                 FavoriteItemEntity entity = (FavoriteItemEntity) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.b(1, entity.id);
+                statement.bindLong(1, entity.id);
                 return;
             }
             case 1: {
                 TextStyleItemEntity entity = (TextStyleItemEntity) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.b(1, entity.id);
+                statement.bindLong(1, entity.id);
                 return;
             }
             default: {
@@ -38,14 +40,14 @@ public final class EntityDeleteUpdateAdapter extends c_2 {
                 // The id is bound twice: as the new value (1) and in the WHERE clause (8), so the
                 // row keeps its key.
                 long id = entity.id;
-                statement.b(1, id);
-                statement.f(entity.styleName, 2);
-                statement.f(entity.letters, 3);
-                statement.f(entity.symbols, 4);
-                statement.b(5, entity.wordsSpace);
-                statement.b(6, entity.letterSpace);
-                statement.b(7, entity.wrapType);
-                statement.b(8, id);
+                statement.bindLong(1, id);
+                statement.bindText(2, entity.styleName);
+                statement.bindText(3, entity.letters);
+                statement.bindText(4, entity.symbols);
+                statement.bindLong(5, entity.wordsSpace);
+                statement.bindLong(6, entity.letterSpace);
+                statement.bindLong(7, entity.wrapType);
+                statement.bindLong(8, id);
                 return;
             }
         }

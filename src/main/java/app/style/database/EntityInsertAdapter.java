@@ -2,6 +2,8 @@ package app.style.database;
 
 import B0.c_2;
 
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,27 +17,27 @@ public final class EntityInsertAdapter extends c_2 {
     }
 
     @Override
-    public final void a(K0.c_2 statement, Object obj) {
+    public final void a(SQLiteStatement statement, Object obj) {
         switch (this.type) {
             case 0: {
                 FavoriteItemEntity entity = (FavoriteItemEntity) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                statement.b(1, entity.id);
+                statement.bindLong(1, entity.id);
                 // SQLite has no boolean column, so the flag is written as 1 or 0.
-                statement.b(2, (long) (entity.isCustom ? 1 : 0));
-                statement.b(3, entity.styleId);
+                statement.bindLong(2, entity.isCustom ? 1 : 0);
+                statement.bindLong(3, entity.styleId);
                 return;
             }
             default: {
                 TextStyleItemEntity entity = (TextStyleItemEntity) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                statement.b(1, entity.id);
-                statement.f(entity.styleName, 2);
-                statement.f(entity.letters, 3);
-                statement.f(entity.symbols, 4);
-                statement.b(5, entity.wordsSpace);
-                statement.b(6, entity.letterSpace);
-                statement.b(7, entity.wrapType);
+                statement.bindLong(1, entity.id);
+                statement.bindText(2, entity.styleName);
+                statement.bindText(3, entity.letters);
+                statement.bindText(4, entity.symbols);
+                statement.bindLong(5, entity.wordsSpace);
+                statement.bindLong(6, entity.letterSpace);
+                statement.bindLong(7, entity.wrapType);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.style.database;
 
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -26,16 +27,16 @@ public final class FavoriteItemQuery implements l_2 {
         try {
             K0.a_2 connection = (K0.a_2) obj;
             Intrinsics.checkNotNullParameter(connection, "_connection");
-            K0.c_2 statement = connection.D("SELECT * FROM favorite_item WHERE is_custom=? AND style_id=?");
+            SQLiteStatement statement = connection.D("SELECT * FROM favorite_item WHERE is_custom=? AND style_id=?");
             try {
                 // Binding order must follow the two placeholders in the query text.
-                statement.b(1, (long) this.isCustom);
-                statement.b(2, (long) this.styleId);
-                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "id");
-                int isCustomIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "is_custom");
-                int styleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "style_id");
+                statement.bindLong(1, this.isCustom);
+                statement.bindLong(2, this.styleId);
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int isCustomIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_custom");
+                int styleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "style_id");
                 ArrayList arrayList = new ArrayList();
-                while (statement.A()) {
+                while (statement.step()) {
                     int id = (int) statement.getLong(idIndex);
                     int custom = (int) statement.getLong(isCustomIndex);
                     int style = (int) statement.getLong(styleIdIndex);

@@ -1,6 +1,7 @@
 package app.style.database;
 
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import k5.l_2;
 
@@ -26,14 +27,14 @@ public final class StyleItemQueryCallable implements l_2 {
                     int styleId = this.styleId;
                     K0.a_2 connection = (K0.a_2) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    K0.c_2 statement = connection.D("DELETE FROM favorite_item WHERE is_custom=? AND style_id =?");
+                    SQLiteStatement statement = connection.D("DELETE FROM favorite_item WHERE is_custom=? AND style_id =?");
                     // Only custom favourites (is_custom = 1) are removed; built-in ones pointing
                     // at the same id stay.
                     long isCustom = 1;
                     try {
-                        statement.b(1, isCustom);
-                        statement.b(2, styleId);
-                        statement.A();
+                        statement.bindLong(1, isCustom);
+                        statement.bindLong(2, styleId);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -43,30 +44,30 @@ public final class StyleItemQueryCallable implements l_2 {
                     int styleId = this.styleId;
                     K0.a_2 connection = (K0.a_2) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    K0.c_2 statement = connection.D("SELECT * FROM style_item WHERE id=?");
+                    SQLiteStatement statement = connection.D("SELECT * FROM style_item WHERE id=?");
                     long queryId = styleId;
                     try {
-                        statement.b(1, queryId);
+                        statement.bindLong(1, queryId);
                         // Columns are looked up by name, so SELECT * keeps working if column order
                         // changes.
-                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "id");
-                        int styleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "style_name");
-                        int lettersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "letters");
-                        int symbolsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "symbols");
-                        int wordsSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "words_space");
-                        int letterSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "letter_space");
-                        int wrapTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, "wrap_type");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int styleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "style_name");
+                        int lettersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "letters");
+                        int symbolsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "symbols");
+                        int wordsSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "words_space");
+                        int letterSpaceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "letter_space");
+                        int wrapTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wrap_type");
                         // A missing id is an error, not null: callers always get a non-null entity
                         // or an exception.
-                        if (!statement.A()) {
+                        if (!statement.step()) {
                             throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.tordevik.stylishtext.database.TextStyleItemEntity>.");
                         }
                         // Stored as INTEGER (64-bit); narrowing to int keeps only the low 32 bits
                         // of larger values.
                         int id = (int) statement.getLong(idIndex);
-                        String styleName = statement.g(styleNameIndex);
-                        String letters = statement.g(lettersIndex);
-                        String symbols = statement.g(symbolsIndex);
+                        String styleName = statement.getText(styleNameIndex);
+                        String letters = statement.getText(lettersIndex);
+                        String symbols = statement.getText(symbolsIndex);
                         int wordsSpace = (int) statement.getLong(wordsSpaceIndex);
                         int letterSpace = (int) statement.getLong(letterSpaceIndex);
                         int wrapType = (int) statement.getLong(wrapTypeIndex);
