@@ -3,6 +3,8 @@ package B0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * androidx.room.RoomTrackingLiveData under its R8 name: Room's tracking live data (made by the
  * container) re-runs {@code compute} whenever one of {@code tables} changes; this one passes its
@@ -12,8 +14,8 @@ public final class E_2 extends androidx.lifecycle.x_2 {
     public final LiveData source;
     private final Observer forward = this::setValue;
 
-    public E_2(D_2 database, x4.f_2 container, String[] tables, k5.l_2 compute) {
-        this.source = container.container.create(tables, false, connection -> compute.h(new K0.a_2(connection)));
+    public E_2(D_2 database, x4.f_2 container, String[] tables, Function1<Object, Object> compute) {
+        this.source = container.container.create(tables, false, connection -> compute.invoke(new K0.a_2(connection)));
     }
 
     @Override

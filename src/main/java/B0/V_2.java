@@ -5,18 +5,17 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
-import k5.l_2;
-
 import app.style.database.FavoriteItemEntity;
 import app.style.database.TextStyleItemEntity;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated DAO query bodies: kind 3 reads every favourite row, kind 4 every style row (the compute
  * function of the styles live data).
  */
-public final class V_2 implements l_2 {
+public final class V_2 implements Function1<Object, Object> {
     public final int kind;
 
     public V_2(int kind) {
@@ -24,7 +23,7 @@ public final class V_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 3: {
                 K0.a_2 connection = (K0.a_2) obj;

@@ -2,12 +2,14 @@ package B0;
 
 import app.keyboard.DispatchLambda;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * The R8 lambda group app.keyboard.DispatchLambda under its R8 name, as a k5.l_2 (Function1):
- * {@code h} is invoke. Kind 4 (target the keyboard service) refreshes the keyboard's style strip
+ * The R8 lambda group app.keyboard.DispatchLambda under its R8 name, as a Function1:
+ * Kind 4 (target the keyboard service) refreshes the keyboard's style strip
  * from the saved custom styles.
  */
-public final class u_2 implements k5.l_2 {
+public final class u_2 implements Function1<Object, Object> {
     public final DispatchLambda lambda;
 
     public u_2(int kind, Object target) {
@@ -15,7 +17,7 @@ public final class u_2 implements k5.l_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         return this.lambda.invoke(value);
     }
 }

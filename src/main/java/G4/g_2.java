@@ -6,12 +6,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
-import k5.l_2;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * The rating dialog's feedback-form listener (kind 8): the feedback typed in the form goes out as the feedback mail.
  */
-public final class g_2 implements l_2 {
+public final class g_2 implements Function1<Object, Object> {
     private final int kind;
     private final AppCompatActivity activity;
     private final ActivityResultLauncher<Intent> launcher;
@@ -23,7 +24,7 @@ public final class g_2 implements l_2 {
     }
 
     @Override
-    public Object h(Object feedback) {
+    public Object invoke(Object feedback) {
         AppUtils.sendFeedbackEmail(activity, (String) feedback, launcher);
         return kotlin.Unit.INSTANCE;
     }

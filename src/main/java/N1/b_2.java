@@ -2,7 +2,7 @@ package N1;
 
 import android.graphics.Typeface;
 
-import k5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The rating dialog's settings (served library com.codemybrainsout.rating:ratingdialog) under their R8 names:
@@ -21,7 +21,7 @@ public final class b_2 {
     public int i;
     public int j;
     public int k;
-    public l_2 n;
+    public Function1<Object, Object> n;
     public Typeface o;
     public int p;
     public float q;

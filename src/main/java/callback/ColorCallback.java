@@ -9,6 +9,8 @@ import decoration.TextDecorator;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Swipe action of a style list, called with the swiped row's position. Kind 10 ("Edit" on the
  * fancy-styles screen): opens the style editor through MainActivity's result launcher, on the
@@ -16,7 +18,7 @@ import com.tordevik.stylishtext.activity.MainActivity;
  * decorated-text screen): opens the decoration sheet on the row's text; its result goes into the
  * screen's input.
  */
-public class ColorCallback implements k5.l_2 {
+public class ColorCallback implements Function1<Object, Object> {
     public final int kind;
     public final Object owner;
 
@@ -26,7 +28,7 @@ public class ColorCallback implements k5.l_2 {
     }
 
     @Override
-    public final Object h(Object position) {
+    public final Object invoke(Object position) {
         if (this.kind == 0) {
             StylishTextFragment screen = (StylishTextFragment) this.owner;
             new TextDecorator((i.i_2) screen.requireActivity(), screen.binding.inputText).show(screen.decorationAdapter.composeLabel((String) screen.decorationAdapter.text, (Integer) position));

@@ -8,14 +8,16 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Swipe handling of the style lists: a row swiped to the right shows the start side (background,
  * icon, startText) and runs the start action, a row swiped to the left shows the end side and runs
  * the end action; each action gets the row's position, and the row then slides back.
  */
 public class SwipeCallback extends ItemTouchHelper.Callback {
-    public final k5.l_2 startAction;
-    public final k5.l_2 endAction;
+    public final Function1<Object, Object> startAction;
+    public final Function1<Object, Object> endAction;
     public Drawable startBackground;
     public Drawable endBackground;
     public Drawable startIcon;
@@ -27,7 +29,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     /** 1: rows swipe both ways; any other value: no swiping. */
     public int swipeMode;
 
-    public SwipeCallback(k5.l_2 startAction, k5.l_2 endAction) {
+    public SwipeCallback(Function1<Object, Object> startAction, Function1<Object, Object> endAction) {
         this.startAction = startAction;
         this.endAction = endAction;
     }
@@ -56,7 +58,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        (direction == ItemTouchHelper.RIGHT ? this.startAction : this.endAction).h(position);
+        (direction == ItemTouchHelper.RIGHT ? this.startAction : this.endAction).invoke(position);
         viewHolder.getBindingAdapter().notifyItemChanged(position);
     }
 

@@ -37,7 +37,7 @@ public class DecorationSheetTest {
         activity.getMainBinding().bottomNavigation.setSelectedItemId(1);
         Start.settle();
         screen = (StylishTextFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        screen.colorCallback.h(0);
+        screen.colorCallback.invoke(0);
         Start.settle();
         sheet = ShadowDialog.getLatestDialog();
         form = (DecorationBinding) ((SymbolPagerAdapter2) ((androidx.viewpager2.widget.ViewPager2) sheet.findViewById(R.id.symbolPager)).getAdapter()).binding.views;
@@ -84,11 +84,11 @@ public class DecorationSheetTest {
     public void randomFillPicksFromTheListsAndSheetOpensOnlyOnceAtATime() throws Exception {
         form.randomButton.performClick();
         assertEquals(TextDecorator.decorate(form.leftField.getText().toString(), form.centerField.getText().toString(), form.rightField.getText().toString(), "Hi").toString(), form.previewText.getText().toString());
-        screen.colorCallback.h(1);
+        screen.colorCallback.invoke(1);
         assertSame(sheet, ShadowDialog.getLatestDialog());
         sheet.dismiss();
         Start.settle();
-        screen.colorCallback.h(1);
+        screen.colorCallback.invoke(1);
         assertNotSame(sheet, ShadowDialog.getLatestDialog());
     }
 }

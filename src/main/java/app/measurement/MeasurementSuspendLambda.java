@@ -6,7 +6,7 @@ import c5.h_2;
 
 import com.google.android.gms.internal.measurement.c2_2;
 
-import k5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import u5.v_2;
 
@@ -14,7 +14,7 @@ import u5.v_2;
  * Suspend block run by registerWebSource; create binds a fresh copy to a scope, invoke runs it,
  * and invokeSuspend does the body.
  */
-public final class MeasurementSuspendLambda extends h_2 implements p_2 {
+public final class MeasurementSuspendLambda extends h_2 implements Function2<Object, Object, Object> {
     public Object scope;
     public final MeasurementClient client;
 

@@ -13,13 +13,14 @@ import app.style.ui.StyleRowItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for several jobs. Action 0 rebuilds the styles from loaded rows, 1 deletes a favourite,
  * 2 inserts favourites, and any other value deletes a style.
  */
-public final class DatabaseTask implements k5.l_2 {
+public final class DatabaseTask implements Function1<Object, Object> {
     public final int action;
     public final Object target;
     public final Object argument;
@@ -31,7 +32,7 @@ public final class DatabaseTask implements k5.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
                 TextStyleFragment textStyleFragment = (TextStyleFragment) this.target;

@@ -14,15 +14,14 @@ import h4.u0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.p_2;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that deletes the favorite at a list position from the database and drops the same
  * index from the fragment's generated style list, so both stay aligned by position.
  */
-public final class FavoriteRemover extends c5.h_2 implements p_2 {
+public final class FavoriteRemover extends c5.h_2 implements Function2<Object, Object, Object> {
 
     public final TextStyleFragment fragment;
     public final int position;

@@ -12,14 +12,14 @@ import com.google.android.gms.internal.measurement.c2_2;
 
 import java.util.List;
 
-import k5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import u5.v_2;
 
 /**
  * Loads favourites from the database into the generator's favourite list.
  */
-public final class LoadDatabaseCoroutine extends c5.h_2 implements p_2 {
+public final class LoadDatabaseCoroutine extends c5.h_2 implements Function2<Object, Object, Object> {
     public final TextStyleFragment fragment;
 
     public LoadDatabaseCoroutine(TextStyleFragment textStyleFragment, a5.d_2 continuation) {

@@ -5,8 +5,7 @@ import app.style.ui.FontStyleGenerator;
 
 import com.google.android.gms.internal.measurement.c2_2;
 
-import k5.p_2;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import l5.m_2;
@@ -17,7 +16,7 @@ import u5.v_2;
  * Converts the captured query with the generator and fills the adapter, then shows the empty view
  * if no rows result.
  */
-public final class LoadStylesCoroutine extends c5.h_2 implements p_2 {
+public final class LoadStylesCoroutine extends c5.h_2 implements Function2<Object, Object, Object> {
     public final TextStyleFragment fragment;
     public final m_2 query;
 

@@ -4,6 +4,8 @@ import B0.u_2;
 
 import androidx.lifecycle.z_2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Observer adapter whose kind selects how the wrapped target is cast and called: 0 means a
  * DatabaseTask, every other value a u_2.
@@ -11,9 +13,9 @@ import androidx.lifecycle.z_2;
 public final class ObserverWrapper implements z_2 {
 
     public final int kind;
-    public final k5.l_2 target;
+    public final Function1<Object, Object> target;
 
-    public ObserverWrapper(k5.l_2 target, int kind) {
+    public ObserverWrapper(Function1<Object, Object> target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -22,13 +24,13 @@ public final class ObserverWrapper implements z_2 {
     public final void a(Object value) {
         switch (kind) {
             // Forwards each emitted value straight to the target.
-            case 0 -> ((DatabaseTask) target).h(value);
-            case 1 -> ((u_2) target).h(value);
-            default -> ((u_2) target).h(value);
+            case 0 -> ((DatabaseTask) target).invoke(value);
+            case 1 -> ((u_2) target).invoke(value);
+            default -> ((u_2) target).invoke(value);
         }
     }
 
-    public final k5.l_2 getTarget() {
+    public final Function1<Object, Object> getTarget() {
         return switch (kind) {
             case 0 -> ((DatabaseTask) target);
             case 1 -> ((u_2) target);

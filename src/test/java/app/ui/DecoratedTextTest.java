@@ -77,7 +77,7 @@ public class DecoratedTextTest {
         screen.binding.inputText.setText("Yo");
         row(2).binding.itemLayout.performClick();
         assertEquals(AppUtils.buildEntryList().get(2).prefix + "Yo" + AppUtils.buildEntryList().get(2).suffix, clip());
-        screen.fontListener.h(3);
+        screen.fontListener.invoke(3);
         assertEquals(AppUtils.buildEntryList().get(3).prefix + "Yo" + AppUtils.buildEntryList().get(3).suffix, clip());
     }
 

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
 import com.google.android.gms.internal.measurement.c2_2;
 
-import k5.p_2;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import u5.v_2;
@@ -24,7 +23,7 @@ import u5.v_2;
  * Coroutine body that updates the keyboard UI after the styles are reloaded; it touches views, so
  * it must run on the main thread.
  */
-public final class RefreshKeyboardTitle extends c5.h_2 implements p_2 {
+public final class RefreshKeyboardTitle extends c5.h_2 implements Function2<Object, Object, Object> {
     public final KeyboardInputService service;
 
     public RefreshKeyboardTitle(KeyboardInputService keyboardInputService, a5.d_2 continuation) {

@@ -12,7 +12,7 @@ import com.tordevik.stylishtext.database.AppDatabase;
 
 import java.util.ArrayList;
 
-import k5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import u5.v_2;
 
@@ -21,7 +21,7 @@ import u5.v_2;
  * style list (custom favourites through their saved style, the others through their built-in style
  * id), then lets RefreshKeyboardTitle show them on the main thread.
  */
-public final class ReloadStyles extends c5.h_2 implements p_2 {
+public final class ReloadStyles extends c5.h_2 implements Function2<Object, Object, Object> {
     public final KeyboardInputService service;
 
     public ReloadStyles(KeyboardInputService keyboardInputService, a5.d_2 continuation) {

@@ -5,9 +5,8 @@ import R.S_2;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import k5.l_2;
-
 import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import l5.p_2;
@@ -15,7 +14,7 @@ import l5.p_2;
 /**
  * Type 0 inserts all entities; any other type updates each one with one reused statement.
  */
-public final class DaoBatchWriteCallable implements l_2 {
+public final class DaoBatchWriteCallable implements Function1<Object, Object> {
     public final int type;
     public final StyleItemDao dao;
     public final TextStyleItemEntity[] entities;
@@ -27,7 +26,7 @@ public final class DaoBatchWriteCallable implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 K0.a_2 connection = (K0.a_2) obj;

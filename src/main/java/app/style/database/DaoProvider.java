@@ -2,10 +2,12 @@ package app.style.database;
 
 import com.tordevik.stylishtext.database.AppDatabase_Impl;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazy DAO factory: type 0 gives StyleItemDao, any other value gives FavoriteItemDao.
  */
-public final class DaoProvider implements k5.a_2 {
+public final class DaoProvider implements Function0<Object> {
     public final int type;
     public final AppDatabase_Impl database;
 
@@ -15,7 +17,7 @@ public final class DaoProvider implements k5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return new StyleItemDao(this.database);

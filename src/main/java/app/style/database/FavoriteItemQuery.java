@@ -5,15 +5,14 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
-import k5.l_2;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns every favourite matching both is_custom and style_id; an empty list when none match,
  * never null.
  */
-public final class FavoriteItemQuery implements l_2 {
+public final class FavoriteItemQuery implements Function1<Object, Object> {
     public final int isCustom;
     public final int styleId;
 
@@ -23,7 +22,7 @@ public final class FavoriteItemQuery implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             K0.a_2 connection = (K0.a_2) obj;
             Intrinsics.checkNotNullParameter(connection, "_connection");

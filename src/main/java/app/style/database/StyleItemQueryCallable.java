@@ -3,14 +3,13 @@ package app.style.database;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import k5.l_2;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 deletes custom favourites for styleId; any other type loads one style row by id.
  */
-public final class StyleItemQueryCallable implements l_2 {
+public final class StyleItemQueryCallable implements Function1<Object, Object> {
     public final int type;
     public final int styleId;
 
@@ -20,7 +19,7 @@ public final class StyleItemQueryCallable implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.type) {
                 case 0: {

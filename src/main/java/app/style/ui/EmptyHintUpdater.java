@@ -7,6 +7,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 import layouts.FavoriteHintBinding;
 
 /**
@@ -18,7 +20,7 @@ import layouts.FavoriteHintBinding;
  * @property binding      包含提示文本视图的绑定对象
  * @property context      用于获取字符串资源的上下文
  */
-public final class EmptyHintUpdater extends c5.h_2 implements k5.p_2 {
+public final class EmptyHintUpdater extends c5.h_2 implements Function2<Object, Object, Object> {
     public final List items;
     public final FavoriteHintBinding binding;
     public final Context context;

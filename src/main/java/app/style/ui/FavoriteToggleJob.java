@@ -15,6 +15,8 @@ import app.style.database.FavoriteItemQuery;
 import app.style.database.TextStyleItemEntity;
 import app.textstyle2.DatabaseTask;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * 收藏/取消收藏切换的协程任务。
  *
@@ -27,7 +29,7 @@ import app.textstyle2.DatabaseTask;
  * @property adapter    样式列表适配器实例，用于直接更新内存中的列表数据（可为 null）
  * @property dialog     当前弹窗实例，操作完成后关闭
  */
-public final class FavoriteToggleJob extends c5.h_2 implements k5.p_2 {
+public final class FavoriteToggleJob extends c5.h_2 implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean favorite;
     public final int code;

@@ -2,14 +2,16 @@ package app.style.ui;
 
 import java.util.Comparator;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * 用二元函数的整数结果作为比较结果的比较器。
  */
 public final class FunctionComparator implements Comparator {
     public final int kind;
-    public final k5.p_2 function;
+    public final Function2<Object, Object, Object> function;
 
-    public FunctionComparator(k5.p_2 function, int kind) {
+    public FunctionComparator(Function2<Object, Object, Object> function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -20,9 +22,9 @@ public final class FunctionComparator implements Comparator {
             case 0:
                 // Kind 0 expects a SortOrMatchFunction whose result is a Number; a null match
                 // result would throw here.
-                return ((Number) ((SortOrMatchFunction) this.function).g(object, object2)).intValue();
+                return ((Number) ((SortOrMatchFunction) this.function).invoke(object, object2)).intValue();
             default:
-                return ((Number) ((a5.b_2) this.function).g(object, object2)).intValue();
+                return ((Number) this.function.invoke(object, object2)).intValue();
         }
     }
 }

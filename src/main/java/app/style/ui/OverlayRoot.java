@@ -11,11 +11,13 @@ import java.util.List;
 import app.popup.PopupBinding;
 import app.style.database.FavoriteItemQuery;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Fills the style popup's favourite label: looks up, in the background, whether the style is a
  * favourite, then lets EmptyHintUpdater set the label on the main thread.
  */
-public final class OverlayRoot extends c5.h_2 implements k5.p_2 {
+public final class OverlayRoot extends c5.h_2 implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean isCustom;
     public final int styleId;

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import styles.StyledItem;
@@ -16,7 +17,7 @@ import styles.StyledItem;
  *   <li>其他：在字符序列中从给定位置起查找列表中任一字符串，返回（位置, 长度），找不到时返回 null</li>
  * </ul>
  */
-public final class SortOrMatchFunction implements k5.p_2 {
+public final class SortOrMatchFunction implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object source;
 
@@ -26,7 +27,7 @@ public final class SortOrMatchFunction implements k5.p_2 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
                 HashMap order = (HashMap) this.source;

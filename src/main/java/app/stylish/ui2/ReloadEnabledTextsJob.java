@@ -14,7 +14,7 @@ import app.style.database.FavoriteItemEntity;
 import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleRowItem;
 
-import k5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import u5.v_2;
 
@@ -22,7 +22,7 @@ import u5.v_2;
  * Same reload as LoadEnabledTextsJob. It clears and rebuilds the overlay's favorite styles from
  * the database and must run off the main thread.
  */
-public final class ReloadEnabledTextsJob extends c5.h_2 implements p_2 {
+public final class ReloadEnabledTextsJob extends c5.h_2 implements Function2<Object, Object, Object> {
     public final MyAccessibilityService service;
 
     public ReloadEnabledTextsJob(MyAccessibilityService myAccessibilityService, a5.d_2 continuation) {
