@@ -32,6 +32,8 @@ import java.util.WeakHashMap;
 
 import app.stylish.ui.ViewAttachTask;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EnableAccessibilityActivity extends i_2 {
@@ -41,7 +43,7 @@ public final class EnableAccessibilityActivity extends i_2 {
      * Binding is created lazily on first getBinding(), so it must not be read before the activity
      * has a context.
      */
-    public final W4.i_2 binding = new W4.i_2(new N_2(8, this));
+    public final Lazy binding = LazyKt.lazy(new N_2(8, this));
     public String subtitleText = "";
 
     static {

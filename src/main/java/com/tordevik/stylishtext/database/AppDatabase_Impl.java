@@ -4,8 +4,6 @@ import A0.Y_2;
 
 import B0.m_2;
 
-import W4.i_2;
-
 import X4.q_2;
 
 import java.util.ArrayList;
@@ -13,6 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import l5.n_2;
 
@@ -22,16 +23,16 @@ import app.style.database.FavoriteItemDao;
 import app.style.database.StyleItemDao;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public final i_2 favoriteDao;
-    public final i_2 styleDao;
+    public final Lazy favoriteDao;
+    public final Lazy styleDao;
 
     public AppDatabase_Impl() {
         // Each DAO is built lazily on first access; provider argument 0 gives the style DAO, 1 the
         // favorite DAO.
         DaoProvider daoProvider = new DaoProvider(this, 0);
-        this.styleDao = new i_2(daoProvider);
+        this.styleDao = LazyKt.lazy(daoProvider);
         DaoProvider daoProvider2 = new DaoProvider(this, 1);
-        this.favoriteDao = new i_2(daoProvider2);
+        this.favoriteDao = LazyKt.lazy(daoProvider2);
     }
 
     @Override

@@ -49,7 +49,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 
 import edgetoedge.EdgeToEdgeSupport;
@@ -81,7 +82,7 @@ import viewbinding.ViewLookup;
 
 public final class EditStyleActivity extends ConsumeTouchListener {
     public static final int styleIndex = 0;
-    public final LazyValue binding = new LazyValue(new BindingProvider(11, this));
+    public final Lazy binding = LazyKt.lazy(new BindingProvider(11, this));
     public da interstitialAd;
     public TextStyleItemEntity currentStyle;
     public CharStyleAdapter customTextAdapter;

@@ -18,7 +18,8 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import viewcompat.ViewCompat;
 import viewcompat.WindowTags;
@@ -51,7 +52,7 @@ public final class IntroActivity extends BaseActivity {
 
     public IntroActivity() {
         // The binding is built lazily on first getBinding() call, after the activity exists.
-        this.bindingLazy = new Lazy(new BindingFactory(3, this));
+        this.bindingLazy = LazyKt.lazy(new BindingFactory(3, this));
     }
 
     public final IntroBinding getBinding() {
