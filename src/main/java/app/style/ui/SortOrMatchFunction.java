@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,8 +46,8 @@ public final class SortOrMatchFunction implements Function2<Object, Object, Obje
                 List strings = (List) this.source;
                 CharSequence sequence = (CharSequence) first;
                 int startIndex = (Integer) second;
-                W4.f_2 result = null;
-                W4.f_2 match;
+                Pair result = null;
+                Pair match;
                 search: {
                     // A single string takes the direct indexOf path; size() is then checked again,
                     // so the two throws cannot happen here.
@@ -61,7 +62,7 @@ public final class SortOrMatchFunction implements Function2<Object, Object, Obje
                         String single = (String) strings.get(0);
                         int index = s5.k.R(sequence, single, startIndex, 4);
                         if (index >= 0) {
-                            match = new W4.f_2(index, single);
+                            match = new Pair(index, single);
                         } else {
                             match = null;
                         }
@@ -88,7 +89,7 @@ public final class SortOrMatchFunction implements Function2<Object, Object, Obje
                                         }
                                     }
                                     if (found != null) {
-                                        match = new W4.f_2(startIndex, found);
+                                        match = new Pair(startIndex, found);
                                         break search;
                                     }
                                     if (startIndex == last) {
@@ -114,7 +115,7 @@ public final class SortOrMatchFunction implements Function2<Object, Object, Obje
                                     }
                                 }
                                 if (found != null) {
-                                    match = new W4.f_2(startIndex, found);
+                                    match = new Pair(startIndex, found);
                                     break search;
                                 }
                                 if (startIndex == last) {
@@ -129,11 +130,11 @@ public final class SortOrMatchFunction implements Function2<Object, Object, Obje
                     }
                 }
                 if (match != null) {
-                    Object position = match.y;
-                    Integer length = ((String) match.z).length();
+                    Object position = match.getFirst();
+                    Integer length = ((String) match.getSecond()).length();
                     // Turns (index, matched string) into (index, length). For example, a match of
                     // "ab" at 3 gives (3, 2).
-                    result = new W4.f_2(position, length);
+                    result = new Pair(position, length);
                 }
                 return result;
             }

@@ -16,6 +16,8 @@ import com.tordevik.stylishtext.accessibility.MyAccessibilityService;
 
 import app.style.ui.FontStyleGenerator;
 
+import core.ValuePair;
+
 import java.util.ArrayList;
 
 import model.ConvertResult;
@@ -62,9 +64,9 @@ public final class TextStylePagerAdapter extends U0.a_2 implements ItemClickList
         while (i < size) {
             Object entry = entries.get(i);
             i++;
-            W4.f_2 pair = (W4.f_2) entry;
-            Object first = pair.y;
-            Object second = pair.z;
+            ValuePair pair = (ValuePair) entry;
+            Object first = pair.first;
+            Object second = pair.second;
             String label = first + " - " + second;
             this.symbolItems.add(new ConvertResult(label));
         }
@@ -83,9 +85,9 @@ public final class TextStylePagerAdapter extends U0.a_2 implements ItemClickList
                 if (page != 2) {
                     if (page == 3) {
                         // Wrap the text in the chosen symbol pair
-                        Object first = ((W4.f_2) AppUtils.buildEntryList().get(position)).y;
+                        Object first = ((ValuePair) AppUtils.buildEntryList().get(position)).first;
                         String lastText = myAccessibilityService.lastText;
-                        Object second = ((W4.f_2) AppUtils.buildEntryList().get(position)).z;
+                        Object second = ((ValuePair) AppUtils.buildEntryList().get(position)).second;
                         myAccessibilityService.showMessage(first + lastText + second);
                         return;
                     }
