@@ -9,6 +9,7 @@ import decoration.TextDecorator;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +33,7 @@ public class ColorCallback implements Function1<Object, Object> {
         if (this.kind == 0) {
             StylishTextFragment screen = (StylishTextFragment) this.owner;
             new TextDecorator((i.i_2) screen.requireActivity(), screen.binding.inputText).show(screen.decorationAdapter.composeLabel((String) screen.decorationAdapter.text, (Integer) position));
-            return W4.k.a;
+            return Unit.INSTANCE;
         }
         TextStyleFragment fragment = (TextStyleFragment) this.owner;
         ConvertResult row = (ConvertResult) fragment.textStyleAdapter.items.get((Integer) position);
@@ -41,6 +42,6 @@ public class ColorCallback implements Function1<Object, Object> {
             intent.putExtra("custom_id", row.styleId);
         }
         ((MainActivity) fragment.K()).notificationPermissionLauncher.launch(intent);
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

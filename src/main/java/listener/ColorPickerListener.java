@@ -4,6 +4,7 @@ import app.helpers.TextHelper;
 import app.model.ConvertResult;
 import app.textstyle2.TextStyleFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,6 +25,6 @@ public final class ColorPickerListener implements Function1<Object, Object> {
         TextStyleFragment fragment = (TextStyleFragment) this.owner;
         ConvertResult row = (ConvertResult) fragment.textStyleAdapter.items.get((Integer) position);
         new TextHelper(11, false).copyText(fragment.L(), row.text);
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

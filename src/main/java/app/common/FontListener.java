@@ -4,6 +4,7 @@ import app.text.TextActions;
 import app.ui.DecorationAdapter;
 import app.ui.StylishTextFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,6 +22,6 @@ public final class FontListener implements Function1<Object, Object> {
     public final Object invoke(Object position) {
         DecorationAdapter adapter = this.fragment.decorationAdapter;
         new TextActions(11, false).handleText(this.fragment.requireContext(), adapter.composeLabel((String) adapter.text, (Integer) position));
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,11 @@ package app.measurement;
 
 import O2.h_2;
 
-import W4.k;
-
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import z5.s_2;
@@ -54,7 +53,7 @@ public abstract class MeasurementClient {
         if (t == b5.a_2.COROUTINE_SUSPENDED) {
             return t;
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public static Object doRegisterWebSource(MeasurementClient client, WebSourceRequest webSourceRequest, a5.d_2 completion) {
@@ -67,7 +66,7 @@ public abstract class MeasurementClient {
         if (H == b5.a_2.COROUTINE_SUSPENDED) {
             return H;
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public static Object doRegisterTrigger(MeasurementClient client, Uri uri, a5.d_2 completion) {
@@ -78,7 +77,7 @@ public abstract class MeasurementClient {
         if (t == b5.a_2.COROUTINE_SUSPENDED) {
             return t;
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public static Object doRegisterAppToWeb(MeasurementClient client, AppToWebRequest appToWebRequest, a5.d_2 completion) {

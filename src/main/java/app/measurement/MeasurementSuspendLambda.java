@@ -1,11 +1,10 @@
 package app.measurement;
 
-import W4.k;
-
 import c5.h_2;
 
 import com.google.android.gms.internal.measurement.c2_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import u5.v_2;
@@ -34,7 +33,7 @@ public final class MeasurementSuspendLambda extends h_2 implements Function2<Obj
     @Override
     public final Object g(Object obj, Object obj2) {
         v_2 coroutineScope = (v_2) obj;
-        ((MeasurementSuspendLambda) c((a5.d_2) obj2, coroutineScope)).n(k.a);
+        ((MeasurementSuspendLambda) c((a5.d_2) obj2, coroutineScope)).n(Unit.INSTANCE);
         throw null;
     }
 

@@ -13,6 +13,7 @@ import app.style.ui.StyleRowItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +53,7 @@ public final class DatabaseTask implements Function1<Object, Object> {
                     fontStyleGenerator.styles = rowItems;
                     // Only the custom styles tab lists these rows; the other tabs keep their lists.
                     if (textStyleFragment.selectedPosition != 2) {
-                        return W4.k.a;
+                        return Unit.INSTANCE;
                     }
                     TextStyleBinding textStyleBinding = textStyleFragment.binding;
                     if (textStyleBinding == null) {
@@ -107,7 +108,7 @@ public final class DatabaseTask implements Function1<Object, Object> {
                         textStyleBinding5.emptyView.setVisibility(8);
                     }
                 }
-                return W4.k.a;
+                return Unit.INSTANCE;
             case 1:
                 FavoriteItemEntity favoriteItemEntity = (FavoriteItemEntity) this.argument;
                 FavoriteItemDao favoriteItemDao = (FavoriteItemDao) this.target;
@@ -128,6 +129,6 @@ public final class DatabaseTask implements Function1<Object, Object> {
                 styleItemDao.__deleteAdapterOfTextStyleItemEntity.e((K0.a_2) obj, textStyleItemEntity);
                 break;
         }
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

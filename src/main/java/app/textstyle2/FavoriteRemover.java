@@ -14,6 +14,7 @@ import h4.u0_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class FavoriteRemover extends c5.h_2 implements Function2<Object, O
         // Builds a fresh instance bound to the given completion and runs its body at once with the
         // unit value.
         FavoriteRemover remover = (FavoriteRemover) c((a5.d_2) completion, scope);
-        W4.k unit = W4.k.a;
+        Unit unit = Unit.INSTANCE;
         remover.n(unit);
         return unit;
     }
@@ -91,6 +92,6 @@ public final class FavoriteRemover extends c5.h_2 implements Function2<Object, O
             }
         }
 
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

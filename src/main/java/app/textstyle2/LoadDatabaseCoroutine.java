@@ -12,6 +12,7 @@ import com.google.android.gms.internal.measurement.c2_2;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import u5.v_2;
@@ -35,7 +36,7 @@ public final class LoadDatabaseCoroutine extends c5.h_2 implements Function2<Obj
     @Override
     public final Object g(Object obj, Object obj2) {
         LoadDatabaseCoroutine loadDatabaseCoroutine = (LoadDatabaseCoroutine) c((a5.d_2) obj2, (v_2) obj);
-        W4.k a = W4.k.a;
+        Unit a = Unit.INSTANCE;
         loadDatabaseCoroutine.n(a);
         return a;
     }
@@ -87,6 +88,6 @@ public final class LoadDatabaseCoroutine extends c5.h_2 implements Function2<Obj
                 }
             }
         }
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

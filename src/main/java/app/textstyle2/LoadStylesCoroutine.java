@@ -5,6 +5,7 @@ import app.style.ui.FontStyleGenerator;
 
 import com.google.android.gms.internal.measurement.c2_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ public final class LoadStylesCoroutine extends c5.h_2 implements Function2<Objec
     public final Object g(Object obj, Object obj2) {
         // Builds a fresh instance for this run and runs it to completion, returning unit.
         LoadStylesCoroutine loadStylesCoroutine = (LoadStylesCoroutine) c((a5.d_2) obj2, (v_2) obj);
-        W4.k a = W4.k.a;
+        Unit a = Unit.INSTANCE;
         loadStylesCoroutine.n(a);
         return a;
     }
@@ -83,6 +84,6 @@ public final class LoadStylesCoroutine extends c5.h_2 implements Function2<Objec
             }
             textStyleBinding3.emptyMessage.setText(this.fragment.L().getString(2131886400));
         }
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,6 @@ import A0.V_2;
 import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleRepository;
 
-import W4.k;
-
 import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +12,7 @@ import android.widget.TextView;
 import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
 import com.google.android.gms.internal.measurement.c2_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +41,7 @@ public final class RefreshKeyboardTitle extends c5.h_2 implements Function2<Obje
         // Builds a fresh instance bound to this continuation and runs it directly, so each launch
         // has its own state.
         RefreshKeyboardTitle refreshKeyboardTitle = (RefreshKeyboardTitle) c((a5.d_2) continuation, coroutineScope);
-        k unit = k.a;
+        Unit unit = Unit.INSTANCE;
         refreshKeyboardTitle.n(unit);
         return unit;
     }
@@ -93,7 +92,7 @@ public final class RefreshKeyboardTitle extends c5.h_2 implements Function2<Obje
         KeyboardView keyboardView = keyboardInputService.keyboardView;
         if (keyboardView != null) {
             keyboardView.invalidateAllKeys();
-            return k.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("keyboardView");
         throw null;

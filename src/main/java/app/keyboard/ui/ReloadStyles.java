@@ -12,6 +12,7 @@ import com.tordevik.stylishtext.database.AppDatabase;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import u5.v_2;
@@ -37,7 +38,7 @@ public final class ReloadStyles extends c5.h_2 implements Function2<Object, Obje
     @Override
     public final Object g(Object receiver, Object continuation) {
         ReloadStyles reloadStyles = (ReloadStyles) c((a5.d_2) continuation, (v_2) receiver);
-        W4.k unit = W4.k.a;
+        Unit unit = Unit.INSTANCE;
         reloadStyles.n(unit);
         return unit;
     }
@@ -59,6 +60,6 @@ public final class ReloadStyles extends c5.h_2 implements Function2<Object, Obje
         FontStyleGenerator.styleList.clear();
         FontStyleGenerator.styleList.addAll(favorites);
         u5.w_2.l(u5.w_2.b(z5.MainDispatcherHolder.dispatcher), null, new RefreshKeyboardTitle(this.service, null), 3);
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import R.S_2;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import kotlin.Unit;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,6 +69,6 @@ public final class DaoBatchWriteCallable implements Function1<Object, Object> {
                 break;
             }
         }
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.style.database;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class StyleItemQueryCallable implements Function1<Object, Object> {
                     } finally {
                         statement.close();
                     }
-                    return W4.k.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     int styleId = this.styleId;

@@ -7,6 +7,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import layouts.FavoriteHintBinding;
@@ -43,7 +44,7 @@ public final class EmptyHintUpdater extends c5.h_2 implements Function2<Object, 
         // Builds a new instance tied to the continuation and runs its body at once, so each call
         // works on its own copy of the captured fields.
         var job = (EmptyHintUpdater) c((a5.d_2) continuationArg, scope);
-        var unit = W4.k.a;
+        var unit = Unit.INSTANCE;
         job.n(unit);
         return unit;
     }
@@ -63,6 +64,6 @@ public final class EmptyHintUpdater extends c5.h_2 implements Function2<Object, 
             ((MaterialTextView) binding2.emptyMessage).setCompoundDrawablesWithIntrinsicBounds(2131165404, 0, 0, 0);
             ((MaterialTextView) binding2.emptyMessage).setText(context.getString(2131886369));
         }
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import app.style.database.FavoriteItemQuery;
 import app.style.database.TextStyleItemEntity;
 import app.textstyle2.DatabaseTask;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -54,7 +55,7 @@ public final class FavoriteToggleJob extends c5.h_2 implements Function2<Object,
     public final Object g(Object scopeArg, Object continuationArg) {
         var scope = (u5.v_2) scopeArg;
         var job = (FavoriteToggleJob) c((a5.d_2) continuationArg, scope);
-        var unit = W4.k.a;
+        var unit = Unit.INSTANCE;
         job.n(unit);
         return unit;
     }
@@ -94,6 +95,6 @@ public final class FavoriteToggleJob extends c5.h_2 implements Function2<Object,
         }
         // Runs on both paths, so the dialog closes whether the toggle added or removed a record.
         dialog.dismiss();
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

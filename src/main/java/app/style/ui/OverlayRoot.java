@@ -11,6 +11,7 @@ import java.util.List;
 import app.popup.PopupBinding;
 import app.style.database.FavoriteItemQuery;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -39,7 +40,7 @@ public final class OverlayRoot extends c5.h_2 implements Function2<Object, Objec
     @Override
     public final Object g(Object scopeArg, Object continuationArg) {
         var job = (OverlayRoot) c((a5.d_2) continuationArg, scopeArg);
-        var unit = W4.k.a;
+        var unit = Unit.INSTANCE;
         job.n(unit);
         return unit;
     }
@@ -50,6 +51,6 @@ public final class OverlayRoot extends c5.h_2 implements Function2<Object, Objec
         // Same lookup as FavoriteToggleJob: the favourite rows of this style and kind.
         var favorites = (List) u0_2.v(u0_2.s(context).getFavoriteDao().__db, true, false, new FavoriteItemQuery(isCustom ? 1 : 0, styleId));
         u5.w_2.l(u5.w_2.b(z5.MainDispatcherHolder.dispatcher), null, new EmptyHintUpdater(favorites, binding, context, null), 3);
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import app.style.database.FavoriteItemEntity;
 import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleRowItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import u5.v_2;
@@ -41,7 +42,7 @@ public final class LoadEnabledTextsJob extends c5.h_2 implements Function2<Objec
     public final Object g(Object obj, Object obj2) {
         v_2 scope = (v_2) obj;
         LoadEnabledTextsJob job = (LoadEnabledTextsJob) c((a5.d_2) obj2, scope);
-        W4.k unit = W4.k.a;
+        Unit unit = Unit.INSTANCE;
         job.n(unit);
         return unit;
     }
@@ -99,6 +100,6 @@ public final class LoadEnabledTextsJob extends c5.h_2 implements Function2<Objec
                 }
             }
         }
-        return W4.k.a;
+        return Unit.INSTANCE;
     }
 }
