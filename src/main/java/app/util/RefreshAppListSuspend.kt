@@ -12,7 +12,7 @@ class RefreshAppListSuspend(private val activityHolder: TextStyleItemBinding){
         // Wait for the background loading to complete
         activityHolder.job!!.await()
         val appinfo=activityHolder.activity as AppInfoActivity
-        (appinfo.binding.A as FrameLayout).visibility = View.GONE
+        (appinfo.binding.frameLayout as FrameLayout).visibility = View.GONE
         // Sorting is case-insensitive under the default locale, so "apple" and "Banana" keep
         // alphabetical order.
         if (appinfo.appInfoAdapter.allApps.size > 1)

@@ -19,13 +19,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.tordevik.stylishtext.R
 import com.tordevik.stylishtext.activity.MyApplication
-import com.google.android.gms.internal.ads.gd
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import d.EdgeToEdgeHelper
+import databinding.ActivityAppInfoBinding
 import i.CompatActivity
 import java.io.BufferedWriter
 import java.io.File
@@ -51,7 +51,7 @@ import u5.CoroutineLauncher
 import z5.MainDispatcherHolder
 
 class AppInfoActivity : CompatActivity() {
-    lateinit var binding: gd
+    lateinit var binding: ActivityAppInfoBinding
     lateinit var appInfoAdapter: AppInfoAdapter
     lateinit var myApplication: MyApplication
 
@@ -89,9 +89,9 @@ class AppInfoActivity : CompatActivity() {
             )
         }
         val root = rootView as ConstraintLayout
-        binding = gd(root, frameLayout, recyclerView, toolbar, 19, false)
+        binding = ActivityAppInfoBinding(root, frameLayout, recyclerView, toolbar, 19, false)
         setContentView(root)
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.z as ConstraintLayout, InsetsListener(26))
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.root as ConstraintLayout, InsetsListener(26))
 
         // This flag is set to true while the screen is open and reset to false in
         // saveAppInfoAndClose.
@@ -112,12 +112,12 @@ class AppInfoActivity : CompatActivity() {
         }
 
         // Set Action bar
-        setSupportActionBar(binding.C as MaterialToolbar)
+        setSupportActionBar(binding.toolbar as MaterialToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
 
         // Connect adapter and recyclerview
-        val recyclerview = binding.B as RecyclerView
+        val recyclerview = binding.recyclerView as RecyclerView
         appInfoAdapter = AppInfoAdapter(this)
         recyclerview.apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(applicationContext)

@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import com.tordevik.stylishtext.R
 import d.EdgeToEdgeHelper
+import databinding.ActivityCustomKeyboardBinding
 import i.CompatActivity
 import app.util.AppUtils
 import app.keyboard.ui.KeyboardClickListener
-import x1.ActivityCustomKeyboardBinding
 
 class CustomKeyboardActivity : CompatActivity() {
     /**

@@ -90,7 +90,7 @@ public class AppInfoActivityTest {
     public void loadsSortedLauncherAppsWithoutItself() throws Exception {
         AppInfoActivity activity = open();
         assertEquals(List.of("alpha", "Mail", "Zeta"), names(activity.appInfoAdapter.items));
-        assertEquals(View.GONE, ((View) activity.binding.A).getVisibility());
+        assertEquals(View.GONE, ((View) activity.binding.frameLayout).getVisibility());
     }
 
     @Test
@@ -109,7 +109,7 @@ public class AppInfoActivityTest {
     @Test
     public void backSavesTheMarksAndANewOpenReadsThem() throws Exception {
         AppInfoActivity activity = open();
-        RecyclerView list = (RecyclerView) activity.binding.B;
+        RecyclerView list = (RecyclerView) activity.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();

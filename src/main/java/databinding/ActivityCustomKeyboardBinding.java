@@ -1,4 +1,4 @@
-package x1;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
