@@ -2,9 +2,9 @@ package insets;
 
 /**
  * The edge-to-edge insets listener under the name the intro (kind 1) and feedback (kind 8) screens
- * use: the same padding by the system bars as Z3.InsetsListener.
+ * use: the same padding by the system bars as SystemBarsInsetsListener.
  */
-public class InsetsListener extends Z3.InsetsListener {
+public class InsetsListener extends SystemBarsInsetsListener {
     public InsetsListener(int kind) {
         super(kind);
     }

@@ -28,6 +28,8 @@ import databinding.EnableAccessibilityBinding;
 
 import i.i_2;
 
+import insets.SystemBarsInsetsListener;
+
 import java.util.WeakHashMap;
 
 import app.stylish.ui.ViewAttachTask;
@@ -57,7 +59,7 @@ public final class EnableAccessibilityActivity extends i_2 {
         super.onCreate(bundle);
         setContentView(getBinding().root);
         ConstraintLayout constraintLayout = getBinding().root;
-        Z3.i_2 insetsListener = new Z3.i_2(25);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(25);
         WeakHashMap weakHashMap = O_2.a;
         F_2.l(constraintLayout, insetsListener);
         // The banner is built and loaded here but never attached to the layout in this method; it

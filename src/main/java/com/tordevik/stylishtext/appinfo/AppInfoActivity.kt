@@ -3,7 +3,6 @@ package com.tordevik.stylishtext.appinfo
 import A3.BackCompat
 import M2.ViewLookup
 import R.WindowInsetsHelper
-import Z3.InsetsListener
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Build
@@ -41,6 +40,7 @@ import applist.AppInfoItem
 import asynctask.AppInfoTask
 import backcallbacks.BackInvokedHandler
 import backcallbacks.BackPressedHandler
+import insets.SystemBarsInsetsListener
 import preferences.AppListOpenPreference
 import search.AppSearchListener
 import search.SearchCloseListener
@@ -91,7 +91,7 @@ class AppInfoActivity : CompatActivity() {
         val root = rootView as ConstraintLayout
         binding = ActivityAppInfoBinding(root, frameLayout, recyclerView, toolbar, 19, false)
         setContentView(root)
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.root as ConstraintLayout, InsetsListener(26))
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.root as ConstraintLayout, SystemBarsInsetsListener(26))
 
         // This flag is set to true while the screen is open and reset to false in
         // saveAppInfoAndClose.

@@ -1,7 +1,6 @@
 package com.tordevik.stylishtext.custom_keyboard
 
 import R.WindowInsetsHelper
-import Z3.InsetsListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
@@ -9,6 +8,7 @@ import com.tordevik.stylishtext.R
 import d.EdgeToEdgeHelper
 import databinding.ActivityCustomKeyboardBinding
 import i.CompatActivity
+import insets.SystemBarsInsetsListener
 import app.util.AppUtils
 import app.keyboard.ui.KeyboardClickListener
 
@@ -22,7 +22,7 @@ class CustomKeyboardActivity : CompatActivity() {
         EdgeToEdgeHelper.enable(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.root, InsetsListener(27))
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.root, SystemBarsInsetsListener(27))
 
         // The second argument tells the shared listener which button was tapped.
         binding.button1.setOnClickListener(KeyboardClickListener(this, 0))

@@ -1,4 +1,4 @@
-package Z3;
+package insets;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The edge-to-edge insets listener of the screens' roots (R8 merged one class per kind; 26 is the
- * app list, 27 the keyboard settings screen): the root is padded by the system bars so that its
+ * app list, 27 the keyboard settings screen, 25 the accessibility screen): the root is padded by the system bars so that its
  * toolbar and list stay clear of them.
  */
-public class InsetsListener implements OnApplyWindowInsetsListener {
-    public InsetsListener(int kind) {
+public class SystemBarsInsetsListener implements OnApplyWindowInsetsListener {
+    public SystemBarsInsetsListener(int kind) {
     }
 
     @Override
