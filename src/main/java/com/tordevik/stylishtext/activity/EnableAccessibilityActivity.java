@@ -1,7 +1,5 @@
 package com.tordevik.stylishtext.activity;
 
-import B0.N_2;
-
 import H.b_2;
 
 import O2.h_2;
@@ -38,6 +36,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import lazyinit.AccessibilityBindingProvider;
+
 public final class EnableAccessibilityActivity extends i_2 {
     public static final int DEFAULT_STATE;
     public g_2 adView;
@@ -45,7 +45,7 @@ public final class EnableAccessibilityActivity extends i_2 {
      * Binding is created lazily on first getBinding(), so it must not be read before the activity
      * has a context.
      */
-    public final Lazy binding = LazyKt.lazy(new N_2(8, this));
+    public final Lazy binding = LazyKt.lazy(new AccessibilityBindingProvider(8, this));
     public String subtitleText = "";
 
     static {

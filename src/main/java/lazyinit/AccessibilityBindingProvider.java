@@ -1,4 +1,4 @@
-package B0;
+package lazyinit;
 
 import com.tordevik.stylishtext.activity.EnableAccessibilityActivity;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * The {@code lazy {}} initializer of a screen's view binding (R8 merged one class per kind; 8 is
  * EnableAccessibilityActivity's): inflates the binding with the activity's inflater.
  */
-public final class N_2 implements Function0<Object> {
+public final class AccessibilityBindingProvider implements Function0<Object> {
     public final int kind;
     public final Object host;
 
-    public N_2(int kind, Object host) {
+    public AccessibilityBindingProvider(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }
