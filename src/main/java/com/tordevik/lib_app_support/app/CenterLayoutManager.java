@@ -1,7 +1,5 @@
 package com.tordevik.lib_app_support.app;
 
-import A0.Z_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -9,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Layout manager whose smooth scrolls are driven by a Z_2 scroller built per request instead of
- * the default.
+ * Layout manager whose smooth scrolls are driven by a CenterSmoothScroller built per request
+ * instead of the default.
  */
 public class CenterLayoutManager extends LinearLayoutManager {
     public CenterLayoutManager(int orientation) {
@@ -24,7 +22,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
     @Override
     public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // A fresh scroller per call, so each request gets its own target position and owner.
-        Z_2 scroller = new Z_2(recyclerView.getContext());
+        CenterSmoothScroller scroller = new CenterSmoothScroller(recyclerView.getContext());
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }

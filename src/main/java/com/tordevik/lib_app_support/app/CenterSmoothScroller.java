@@ -1,4 +1,4 @@
-package A0;
+package com.tordevik.lib_app_support.app;
 
 import android.content.Context;
 
@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
  * The smooth scroller of CenterLayoutManager: it brings the target item to the middle of the list
  * instead of just into view.
  */
-public final class Z_2 extends LinearSmoothScroller {
-    public Z_2(Context context) {
+public final class CenterSmoothScroller extends LinearSmoothScroller {
+    public CenterSmoothScroller(Context context) {
         super(context);
     }
 
