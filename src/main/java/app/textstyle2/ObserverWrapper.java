@@ -1,14 +1,14 @@
 package app.textstyle2;
 
-import B0.u_2;
-
 import androidx.lifecycle.z_2;
+
+import app.keyboard.DispatchFunction;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Observer adapter whose kind selects how the wrapped target is cast and called: 0 means a
- * DatabaseTask, every other value a u_2.
+ * DatabaseTask, every other value a DispatchFunction.
  */
 public final class ObserverWrapper implements z_2 {
 
@@ -25,16 +25,16 @@ public final class ObserverWrapper implements z_2 {
         switch (kind) {
             // Forwards each emitted value straight to the target.
             case 0 -> ((DatabaseTask) target).invoke(value);
-            case 1 -> ((u_2) target).invoke(value);
-            default -> ((u_2) target).invoke(value);
+            case 1 -> ((DispatchFunction) target).invoke(value);
+            default -> ((DispatchFunction) target).invoke(value);
         }
     }
 
     public final Function1<Object, Object> getTarget() {
         return switch (kind) {
             case 0 -> ((DatabaseTask) target);
-            case 1 -> ((u_2) target);
-            default -> ((u_2) target);
+            case 1 -> ((DispatchFunction) target);
+            default -> ((DispatchFunction) target);
         };
     }
 
@@ -46,9 +46,9 @@ public final class ObserverWrapper implements z_2 {
             case 0 ->
                 other instanceof z_2 && other instanceof ObserverWrapper && ((DatabaseTask) target).equals(((ObserverWrapper) other).getTarget());
             case 1 ->
-                other instanceof z_2 && other instanceof ObserverWrapper && ((u_2) target).equals(((ObserverWrapper) other).getTarget());
+                other instanceof z_2 && other instanceof ObserverWrapper && ((DispatchFunction) target).equals(((ObserverWrapper) other).getTarget());
             default ->
-                other instanceof z_2 && other instanceof ObserverWrapper && ((u_2) target).equals(((ObserverWrapper) other).getTarget());
+                other instanceof z_2 && other instanceof ObserverWrapper && ((DispatchFunction) target).equals(((ObserverWrapper) other).getTarget());
         };
     }
 
@@ -57,8 +57,8 @@ public final class ObserverWrapper implements z_2 {
         // Hash follows the target alone, consistent with equals.
         return switch (kind) {
             case 0 -> ((DatabaseTask) target).hashCode();
-            case 1 -> ((u_2) target).hashCode();
-            default -> ((u_2) target).hashCode();
+            case 1 -> ((DispatchFunction) target).hashCode();
+            default -> ((DispatchFunction) target).hashCode();
         };
     }
 }

@@ -2,8 +2,7 @@ package app.keyboard.ui;
 
 import A0.V_2;
 
-import B0.u_2;
-
+import app.keyboard.DispatchFunction;
 import app.textstyle2.ObserverWrapper;
 
 import app.style.ui.FontStyleGenerator;
@@ -209,7 +208,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                     }
                 }
                 x_2 styles = appDatabase.getStyleDao().observeStyleItems();
-                u_2 callback = new u_2(4, keyboardInputService);
+                DispatchFunction callback = new DispatchFunction(4, keyboardInputService);
                 // The observer gets the list asynchronously, so the adapter stays empty until the
                 // query returns.
                 styles.c(new ObserverWrapper(callback, 2));
