@@ -20,6 +20,7 @@ import adoptions.AdRequestBuilder;
 
 import adrequest.AdRequestData;
 
+import adcallbacks.FullScreenAdCallback;
 import adcallbacks.InterstitialLoadListener;
 
 import android.content.Context;
@@ -131,7 +132,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         // A loaded interstitial is shown before the save dialog
         da ad = interstitialAd;
         if (ad != null) {
-            ad.b(new com.google.ads.mediation.d_2(this, 2));
+            ad.b(new FullScreenAdCallback(this, 2));
             ad.c(this);
         }
         DialogBuilder builder = new DialogBuilder(this);
