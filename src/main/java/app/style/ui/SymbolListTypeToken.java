@@ -4,7 +4,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
+import typeinfo.CapturedType;
+
 /**
  * 携带 {@code List<? extends Pair>} 泛型信息的类型标记，用于 JSON 反序列化。
  */
-public final class SymbolListTypeToken extends T4.a_2<List<? extends Pair>> {}
+public final class SymbolListTypeToken extends CapturedType<List<? extends Pair>> {}

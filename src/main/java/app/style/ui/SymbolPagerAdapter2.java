@@ -45,7 +45,7 @@ public final class SymbolPagerAdapter2 extends W0.d_2 implements SymbolListener 
             var gson = new Gson();
             // The JSON is expected to hold at least 13 strings; fewer makes list.get throw, which
             // the catch below swallows, leaving the initial value in place.
-            Object obj = gson.fromJson(jsonContent, new SymbolTextsTypeToken().b);
+            Object obj = gson.fromJson(jsonContent, new SymbolTextsTypeToken().type);
             var list = (ArrayList) obj;
             // The order of entries fixes page order: page i shows the symbol of the i-th entry,
             // and its second field comes from JSON element i.

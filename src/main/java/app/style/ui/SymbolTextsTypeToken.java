@@ -2,6 +2,8 @@ package app.style.ui;
 
 import java.util.ArrayList;
 
+import typeinfo.CapturedType;
+
 /** The type token of the symbol asset, a list of strings (the same as SymbolListToken). */
-public final class SymbolTextsTypeToken extends T4.a_2<ArrayList<String>> {
+public final class SymbolTextsTypeToken extends CapturedType<ArrayList<String>> {
 }
