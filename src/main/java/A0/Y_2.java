@@ -4,11 +4,9 @@ import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLiteConnection;
 
 import B0.F_2;
-import K0.a_2;
 
 /**
- * androidx.room.RoomOpenDelegate under its R8 name: Room's callbacks reach the R8-named overrides
- * with the connection wrapped.
+ * androidx.room.RoomOpenDelegate under its R8 name: Room's callbacks reach the R8-named overrides.
  */
 public abstract class Y_2 extends RoomOpenDelegate {
     public Y_2(int version, String identityHash, String legacyIdentityHash) {
@@ -16,58 +14,58 @@ public abstract class Y_2 extends RoomOpenDelegate {
     }
 
     // createAllTables
-    public abstract void a(a_2 connection);
+    public abstract void a(SQLiteConnection connection);
 
     // dropAllTables
-    public abstract void c(a_2 connection);
+    public abstract void c(SQLiteConnection connection);
 
     // onCreate
-    public abstract void r(a_2 connection);
+    public abstract void r(SQLiteConnection connection);
 
     // onOpen
-    public abstract void s(a_2 connection);
+    public abstract void s(SQLiteConnection connection);
 
     // onPostMigrate
-    public abstract void t(a_2 connection);
+    public abstract void t(SQLiteConnection connection);
 
     // onPreMigrate
-    public abstract void u(a_2 connection);
+    public abstract void u(SQLiteConnection connection);
 
     // onValidateSchema
-    public abstract F_2 v(a_2 connection);
+    public abstract F_2 v(SQLiteConnection connection);
 
     @Override
     public final void createAllTables(SQLiteConnection connection) {
-        a(new a_2(connection));
+        a(connection);
     }
 
     @Override
     public final void dropAllTables(SQLiteConnection connection) {
-        c(new a_2(connection));
+        c(connection);
     }
 
     @Override
     public final void onCreate(SQLiteConnection connection) {
-        r(new a_2(connection));
+        r(connection);
     }
 
     @Override
     public final void onOpen(SQLiteConnection connection) {
-        s(new a_2(connection));
+        s(connection);
     }
 
     @Override
     public final void onPostMigrate(SQLiteConnection connection) {
-        t(new a_2(connection));
+        t(connection);
     }
 
     @Override
     public final void onPreMigrate(SQLiteConnection connection) {
-        u(new a_2(connection));
+        u(connection);
     }
 
     @Override
     public final ValidationResult onValidateSchema(SQLiteConnection connection) {
-        return v(new a_2(connection)).result;
+        return v(connection).result;
     }
 }

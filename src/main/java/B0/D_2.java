@@ -3,6 +3,7 @@ package B0;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenDelegateMarker;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,7 +68,7 @@ public abstract class D_2 extends RoomDatabase {
     }
 
     // internalInitInvalidationTracker
-    public final void p(K0.a_2 connection) {
-        internalInitInvalidationTracker(connection.connection);
+    public final void p(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

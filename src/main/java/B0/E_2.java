@@ -15,7 +15,7 @@ public final class E_2 extends androidx.lifecycle.x_2 {
     private final Observer forward = this::setValue;
 
     public E_2(D_2 database, x4.f_2 container, String[] tables, Function1<Object, Object> compute) {
-        this.source = container.container.create(tables, false, connection -> compute.invoke(new K0.a_2(connection)));
+        this.source = container.container.create(tables, false, compute);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package B0;
 
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
@@ -26,9 +27,9 @@ public final class V_2 implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 3: {
-                K0.a_2 connection = (K0.a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                SQLiteStatement statement = connection.D("SELECT * FROM favorite_item");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM favorite_item");
                 try {
                     int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                     int isCustomIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_custom");
@@ -46,9 +47,9 @@ public final class V_2 implements Function1<Object, Object> {
                 }
             }
             default: {
-                K0.a_2 connection = (K0.a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                SQLiteStatement statement = connection.D("SELECT * FROM style_item");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM style_item");
                 try {
                     int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                     int styleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "style_name");

@@ -2,6 +2,7 @@ package B0;
 
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 /**
@@ -41,12 +42,12 @@ public abstract class c_2 {
     public abstract String b();
 
     // EntityInsertAdapter.insert(connection, entities)
-    public final void f(K0.a_2 connection, Object[] entities) {
-        this.insertAdapter.insert(connection.connection, entities);
+    public final void f(SQLiteConnection connection, Object[] entities) {
+        this.insertAdapter.insert(connection, entities);
     }
 
     // EntityDeleteOrUpdateAdapter.handle(connection, entity)
-    public final int e(K0.a_2 connection, Object entity) {
-        return this.deleteOrUpdateAdapter.handle(connection.connection, entity);
+    public final int e(SQLiteConnection connection, Object entity) {
+        return this.deleteOrUpdateAdapter.handle(connection, entity);
     }
 }

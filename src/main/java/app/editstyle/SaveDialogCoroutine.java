@@ -1,6 +1,6 @@
 package app.editstyle;
 
-import h4.u0_2;
+import androidx.room.util.DBUtil;
 
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
@@ -72,7 +72,7 @@ public final class SaveDialogCoroutine extends SuspendLambda implements Function
             Intrinsics.checkNotNullExpressionValue(fromJson, "toJson(...)");
             // The entity holds name, letters JSON, symbols JSON, spacing, -1 and wrap type.
             TextStyleItemEntity[] entities = new TextStyleItemEntity[]{new TextStyleItemEntity(id, valueOf, v, fromJson, this.activity.letterSpacing, -1, this.activity.layoutMode)};
-            u0_2.v(styleDao.__db, false, true, new DaoBatchWriteCallable(styleDao, entities, 1));
+            DBUtil.performBlocking(styleDao.__db, false, true, new DaoBatchWriteCallable(styleDao, entities, 1));
         } else {
             StyleItemDao styleDao2 = this.database.getStyleDao();
             String valueOf2 = String.valueOf(editText.getText());
@@ -82,7 +82,7 @@ public final class SaveDialogCoroutine extends SuspendLambda implements Function
             // Id 0 lets the database assign a new id on insert.
             TextStyleItemEntity[] entities2 = new TextStyleItemEntity[]{new TextStyleItemEntity(0, valueOf2, v2, fromJson2, this.activity.letterSpacing, -1, this.activity.layoutMode)};
             // The final argument, 0 here and 1 above, selects insert versus update.
-            u0_2.v(styleDao2.__db, false, true, new DaoBatchWriteCallable(styleDao2, entities2, 0));
+            DBUtil.performBlocking(styleDao2.__db, false, true, new DaoBatchWriteCallable(styleDao2, entities2, 0));
         }
         this.dialog.dismiss();
         // Result -1 is RESULT_OK so the caller can reload its list.

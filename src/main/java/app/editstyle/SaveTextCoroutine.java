@@ -3,7 +3,7 @@ package app.editstyle;
 import android.content.Context;
 
 import androidx.room.Room;
-import h4.u0_2;
+import androidx.room.util.DBUtil;
 
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
@@ -68,12 +68,12 @@ public final class SaveTextCoroutine extends SuspendLambda implements Function2<
             StyleItemDao styleDao = database.getStyleDao();
             DatabaseTask databaseTask = new DatabaseTask(3,styleDao,textStyleItemEntity);
             // Runs blocking on the coroutine thread; the favourites step waits for it.
-            u0_2.v(styleDao.__db, false, true, databaseTask);
+            DBUtil.performBlocking(styleDao.__db, false, true, databaseTask);
             FavoriteItemDao favoriteDao = database.getFavoriteDao();
             int i = textStyleItemEntity.id;
             // Favourites are matched by the style's id, so the id must be read before finishing.
             StyleItemQueryCallable callable = new StyleItemQueryCallable(i, 0);
-            u0_2.v(favoriteDao.__db,false,true,callable);
+            DBUtil.performBlocking(favoriteDao.__db,false,true,callable);
             this.activity.setResult(-1);
             this.activity.finish();
         }

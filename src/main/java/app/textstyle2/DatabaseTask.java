@@ -2,6 +2,8 @@ package app.textstyle2;
 
 import android.content.Context;
 
+import androidx.sqlite.SQLiteConnection;
+
 import app.databinding.TextStyleBinding;
 import app.style.database.FavoriteItemDao;
 import app.style.database.FavoriteItemEntity;
@@ -113,20 +115,20 @@ public final class DatabaseTask implements Function1<Object, Object> {
                 FavoriteItemEntity favoriteItemEntity = (FavoriteItemEntity) this.argument;
                 FavoriteItemDao favoriteItemDao = (FavoriteItemDao) this.target;
                 // Actions 1 to 3 expect a database connection as their argument.
-                Intrinsics.checkNotNullParameter((K0.a_2) obj, "_connection");
-                favoriteItemDao.__deleteAdapterOfFavoriteItemEntity.e((K0.a_2) obj, favoriteItemEntity);
+                Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "_connection");
+                favoriteItemDao.__deleteAdapterOfFavoriteItemEntity.e((SQLiteConnection) obj, favoriteItemEntity);
                 break;
             case 2:
                 FavoriteItemEntity[] favoriteItemEntityArr = (FavoriteItemEntity[]) this.argument;
                 FavoriteItemDao favoriteItemDao2 = (FavoriteItemDao) this.target;
-                Intrinsics.checkNotNullParameter((K0.a_2) obj, "_connection");
-                favoriteItemDao2.__insertAdapterOfFavoriteItemEntity.f((K0.a_2) obj, favoriteItemEntityArr);
+                Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "_connection");
+                favoriteItemDao2.__insertAdapterOfFavoriteItemEntity.f((SQLiteConnection) obj, favoriteItemEntityArr);
                 break;
             default:
                 TextStyleItemEntity textStyleItemEntity = (TextStyleItemEntity) this.argument;
                 StyleItemDao styleItemDao = (StyleItemDao) this.target;
-                Intrinsics.checkNotNullParameter((K0.a_2) obj, "_connection");
-                styleItemDao.__deleteAdapterOfTextStyleItemEntity.e((K0.a_2) obj, textStyleItemEntity);
+                Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "_connection");
+                styleItemDao.__deleteAdapterOfTextStyleItemEntity.e((SQLiteConnection) obj, textStyleItemEntity);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.textstyle2;
 
+import androidx.room.util.DBUtil;
+
 import app.style.database.FavoriteItemDao;
 import app.style.database.FavoriteItemEntity;
 import app.style.ui.FontStyleGenerator;
@@ -8,8 +10,6 @@ import android.content.Context;
 
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.google.android.gms.internal.measurement.c2_2;
-
-import h4.u0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class FavoriteRemover extends c5.h_2 implements Function2<Object, O
         Intrinsics.checkNotNullParameter(favoriteItem, "favoriteItem");
         // The delete is handed to the DAO's database as a task, while the in-memory list below is
         // trimmed right away in this method.
-        u0_2.v(favoriteDao.__db, false, true, new DatabaseTask(1, favoriteDao, favoriteItem));
+        DBUtil.performBlocking(favoriteDao.__db, false, true, new DatabaseTask(1, favoriteDao, favoriteItem));
 
         FontStyleGenerator generator = owner.styleGenerator;
         if (generator != null) {

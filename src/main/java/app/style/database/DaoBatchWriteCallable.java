@@ -3,6 +3,7 @@ package app.style.database;
 import R.S_2;
 
 import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.Unit;
@@ -30,19 +31,19 @@ public final class DaoBatchWriteCallable implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
-                K0.a_2 connection = (K0.a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 this.dao.__insertAdapterOfTextStyleItemEntity.f(connection, this.entities);
                 break;
             }
             default: {
                 TextStyleItemEntity[] items = this.entities;
-                K0.a_2 connection = (K0.a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 EntityDeleteUpdateAdapter updateAdapter = this.dao.__updateAdapterOfTextStyleItemEntity;
                 // One prepared statement serves every item; it is reset after each step so the
                 // next bind starts clean.
-                SQLiteStatement statement = connection.D("UPDATE OR ABORT `style_item` SET `id` = ?,`style_name` = ?,`letters` = ?,`symbols` = ?,`words_space` = ?,`letter_space` = ?,`wrap_type` = ? WHERE `id` = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE OR ABORT `style_item` SET `id` = ?,`style_name` = ?,`letters` = ?,`symbols` = ?,`words_space` = ?,`letter_space` = ?,`wrap_type` = ? WHERE `id` = ?");
                 try {
                     S_2 iterator = p_2.c(items);
                     while (iterator.hasNext()) {
@@ -52,7 +53,7 @@ public final class DaoBatchWriteCallable implements Function1<Object, Object> {
                             updateAdapter.a(statement, item);
                             statement.step();
                             statement.reset();
-                            SQLiteConnectionUtil.getTotalChangedRows(connection.connection);
+                            SQLiteConnectionUtil.getTotalChangedRows(connection);
                         }
                     }
                 } catch (Throwable error) {

@@ -8,6 +8,7 @@ import H0.l_2;
 
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import com.tordevik.stylishtext.database.AppDatabase_Impl;
 
@@ -30,51 +31,51 @@ public final class DatabaseSchemaCallback extends Y_2 {
     }
 
     @Override
-    public final void a(K0.a_2 connection) {
+    public final void a(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // IF NOT EXISTS keeps a rerun on an existing file harmless.
-        SQLite.execSQL(connection.connection, "CREATE TABLE IF NOT EXISTS `style_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `style_name` TEXT NOT NULL, `letters` TEXT NOT NULL, `symbols` TEXT NOT NULL, `words_space` INTEGER NOT NULL, `letter_space` INTEGER NOT NULL, `wrap_type` INTEGER NOT NULL)");
-        SQLite.execSQL(connection.connection, "CREATE TABLE IF NOT EXISTS `favorite_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_custom` INTEGER NOT NULL, `style_id` INTEGER NOT NULL)");
-        SQLite.execSQL(connection.connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `style_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `style_name` TEXT NOT NULL, `letters` TEXT NOT NULL, `symbols` TEXT NOT NULL, `words_space` INTEGER NOT NULL, `letter_space` INTEGER NOT NULL, `wrap_type` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `favorite_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_custom` INTEGER NOT NULL, `style_id` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash Room checks on open; it must stay equal to the hash given
         // to super.
-        SQLite.execSQL(connection.connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0248cad0671d5408cf2be6ba45a91a6d')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0248cad0671d5408cf2be6ba45a91a6d')");
     }
 
     @Override
-    public final void c(K0.a_2 connection) {
+    public final void c(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Destructive path drops both tables so onCreate can rebuild them.
-        SQLite.execSQL(connection.connection, "DROP TABLE IF EXISTS `style_item`");
-        SQLite.execSQL(connection.connection, "DROP TABLE IF EXISTS `favorite_item`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `style_item`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `favorite_item`");
     }
 
     @Override
-    public final void r(K0.a_2 connection) {
+    public final void r(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
-    public final void s(K0.a_2 connection) {
+    public final void s(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Hands the opened connection to the database so it finishes its own open-time setup.
         this.database.p(connection);
     }
 
     @Override
-    public final void t(K0.a_2 connection) {
+    public final void t(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
-    public final void u(K0.a_2 connection) {
+    public final void u(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Runs before migrations; the helper it calls is not shown here.
-        DBUtil.dropFtsSyncTriggers(connection.connection);
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final F_2 v(K0.a_2 connection) {
+    public final F_2 v(SQLiteConnection connection) {
         // Validates the on-disk schema against the entity definitions after a migration; any
         // mismatch returns false with both shapes for the error message.
         Intrinsics.checkNotNullParameter(connection, "connection");

@@ -3,7 +3,7 @@ package app.style.database;
 import B0.D_2;
 import B0.V_2;
 
-import h4.u0_2;
+import androidx.room.util.DBUtil;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ public final class FavoriteItemDao {
     public final List getAllFavorites() {
         // Runs a read-only query in a transaction on the database's connection; the query itself
         // is the V_2 callable.
-        return (List) u0_2.v(this.__db, true, false, new V_2(3));
+        return (List) DBUtil.performBlocking(this.__db, true, false, new V_2(3));
     }
 }

@@ -1,6 +1,7 @@
 package app.style.database;
 
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
@@ -24,9 +25,9 @@ public final class FavoriteItemQuery implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         try {
-            K0.a_2 connection = (K0.a_2) obj;
+            SQLiteConnection connection = (SQLiteConnection) obj;
             Intrinsics.checkNotNullParameter(connection, "_connection");
-            SQLiteStatement statement = connection.D("SELECT * FROM favorite_item WHERE is_custom=? AND style_id=?");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM favorite_item WHERE is_custom=? AND style_id=?");
             try {
                 // Binding order must follow the two placeholders in the query text.
                 statement.bindLong(1, this.isCustom);

@@ -5,7 +5,7 @@ import B0.E_2;
 import B0.V_2;
 import B0.m_2;
 
-import h4.u0_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes the style_item table; the adapters are built once and reused for every call.
@@ -26,7 +26,7 @@ public final class StyleItemDao {
     public final TextStyleItemEntity getStyleById(int i) {
         // Type 1 of StyleItemQueryCallable is the single-row select, so this throws when the id is
         // absent.
-        return (TextStyleItemEntity) u0_2.v(this.__db, true, false, new StyleItemQueryCallable(i, 1));
+        return (TextStyleItemEntity) DBUtil.performBlocking(this.__db, true, false, new StyleItemQueryCallable(i, 1));
     }
 
     public final E_2 observeStyleItems() {

@@ -1,6 +1,7 @@
 package app.style.database;
 
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.Unit;
@@ -25,9 +26,9 @@ public final class StyleItemQueryCallable implements Function1<Object, Object> {
             switch (this.type) {
                 case 0: {
                     int styleId = this.styleId;
-                    K0.a_2 connection = (K0.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SQLiteStatement statement = connection.D("DELETE FROM favorite_item WHERE is_custom=? AND style_id =?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM favorite_item WHERE is_custom=? AND style_id =?");
                     // Only custom favourites (is_custom = 1) are removed; built-in ones pointing
                     // at the same id stay.
                     long isCustom = 1;
@@ -42,9 +43,9 @@ public final class StyleItemQueryCallable implements Function1<Object, Object> {
                 }
                 default: {
                     int styleId = this.styleId;
-                    K0.a_2 connection = (K0.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SQLiteStatement statement = connection.D("SELECT * FROM style_item WHERE id=?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM style_item WHERE id=?");
                     long queryId = styleId;
                     try {
                         statement.bindLong(1, queryId);

@@ -2,6 +2,8 @@ package app.style.ui;
 
 import android.content.Context;
 
+import androidx.room.util.DBUtil;
+
 import com.google.android.gms.internal.measurement.c2_2;
 
 import h4.u0_2;
@@ -67,12 +69,12 @@ public final class FavoriteToggleJob extends c5.h_2 implements Function2<Object,
         var styleId = code;
         // The lookup matches on both the favorite flag and the style id, so one id can have a
         // separate record for each flag value.
-        var existingFavorites = (List) u0_2.v(u0_2.s(context).getFavoriteDao().__db, true, false, new FavoriteItemQuery(favoriteStatus, styleId));
+        var existingFavorites = (List) DBUtil.performBlocking(u0_2.s(context).getFavoriteDao().__db, true, false, new FavoriteItemQuery(favoriteStatus, styleId));
         if (existingFavorites.isEmpty()) {
             FavoriteItemDao favoriteItemDao = u0_2.s(context).getFavoriteDao();
             // Id 0 is passed for a new row. The flag is stored as a boolean again.
             var favoriteItemEntities = new FavoriteItemEntity[]{new FavoriteItemEntity(0, styleId, favoriteStatus != 0)};
-            u0_2.v(favoriteItemDao.__db, false, true, new DatabaseTask(2, favoriteItemDao, favoriteItemEntities));
+            DBUtil.performBlocking(favoriteItemDao.__db, false, true, new DatabaseTask(2, favoriteItemDao, favoriteItemEntities));
             var generator = adapter;
             if (generator != null) {
                 // The row is added to the in-memory list only on insert; deleting leaves the
@@ -91,7 +93,7 @@ public final class FavoriteToggleJob extends c5.h_2 implements Function2<Object,
             FavoriteItemDao favoriteItemDao = u0_2.s(context).getFavoriteDao();
             // Only the first matching record is removed, so any duplicates stay in the table.
             var firstExistingItem = (FavoriteItemEntity) existingFavorites.get(0);
-            u0_2.v(favoriteItemDao.__db, false, true, new DatabaseTask(1, favoriteItemDao, firstExistingItem));
+            DBUtil.performBlocking(favoriteItemDao.__db, false, true, new DatabaseTask(1, favoriteItemDao, firstExistingItem));
         }
         // Runs on both paths, so the dialog closes whether the toggle added or removed a record.
         dialog.dismiss();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Executors;
 
@@ -29,7 +30,6 @@ import app.textstyle2.StyleViewHolder;
 import app.textstyle2.TextStyleFragment;
 import com.tordevik.stylishtext.activity.MainActivity;
 import com.tordevik.stylishtext.database.AppDatabase;
-import h4.u0_2;
 
 /** The fancy-styles screen as MainActivity shows it when the app starts. */
 @RunWith(Start.Runner.class)
@@ -99,7 +99,7 @@ public class MainScreenTest {
         assertEquals("No style found", screen.emptyTitle.getText().toString());
         TextStyleItemEntity style = new TextStyleItemEntity(0, "Swapped", "[{\"first\":\"F\",\"second\":\"X\"}]", "[]", 0, 0, 0);
         StyleItemDao styles = AppDatabase.instance.getStyleDao();
-        Executors.newSingleThreadExecutor().submit(() -> u0_2.v(styles.__db, false, true, new DaoBatchWriteCallable(styles, new TextStyleItemEntity[]{style}, 0))).get();
+        Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(styles.__db, false, true, new DaoBatchWriteCallable(styles, new TextStyleItemEntity[]{style}, 0))).get();
         Start.settle();
         assertEquals(View.GONE, screen.emptyView.getVisibility());
         assertEquals(new StyleRowItem(activity, style).convert("Fancy Text").text, rowText(0));

@@ -162,7 +162,7 @@ public class KeyboardInputServiceTest {
         assertEquals("No style found", ime.txtTitle.getText().toString());
         // Saving a style (as the style editor does) brings it into the strip.
         AppDatabase db = u0_2.s(RuntimeEnvironment.getApplication());
-        Executors.newSingleThreadExecutor().submit(() -> u0_2.v(db.getStyleDao().__db, false, true, new DaoBatchWriteCallable(db.getStyleDao(),
+        Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(db.getStyleDao().__db, false, true, new DaoBatchWriteCallable(db.getStyleDao(),
                 new TextStyleItemEntity[]{new TextStyleItemEntity(0, "Fours", new Gson().toJson(List.of(new Pair<>("a", "4"))), new Gson().toJson(List.of(new Pair<>(2, "!"))), 0, -1, 2)}, 0))).get();
         await(() -> ime.adapter.getItemCount() == 1 && ime.txtTitle.getVisibility() == View.GONE);
         assertEquals("Abc 123!", ((app.model.ConvertResult) ime.adapter.B.getCurrentList().get(0)).text);
@@ -175,7 +175,7 @@ public class KeyboardInputServiceTest {
     public void favouritesTab() throws Exception {
         AppDatabase db = u0_2.s(RuntimeEnvironment.getApplication());
         Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(db, false, true, c -> {
-            db.getFavoriteDao().__insertAdapterOfFavoriteItemEntity.f(new K0.a_2(c), new FavoriteItemEntity[]{new FavoriteItemEntity(0, 0, false)});
+            db.getFavoriteDao().__insertAdapterOfFavoriteItemEntity.f(c, new FavoriteItemEntity[]{new FavoriteItemEntity(0, 0, false)});
             return null;
         })).get();
         ime.ivFavorite.performClick();

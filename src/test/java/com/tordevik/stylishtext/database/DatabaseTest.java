@@ -58,31 +58,31 @@ public class DatabaseTest {
         styles.observeStyleItems().observeForever(value -> seen.set((List<TextStyleItemEntity>) value));
 
         // Save (SaveDialogCoroutine, id 0 = new row), then update the same row.
-        off(() -> u0_2.v(styles.__db, false, true, new DaoBatchWriteCallable(styles, new TextStyleItemEntity[]{new TextStyleItemEntity(0, "Bubbles", "[]", "[]", 2, -1, 1)}, 0)));
+        off(() -> DBUtil.performBlocking(styles.__db, false, true, new DaoBatchWriteCallable(styles, new TextStyleItemEntity[]{new TextStyleItemEntity(0, "Bubbles", "[]", "[]", 2, -1, 1)}, 0)));
         TextStyleItemEntity saved = off(() -> styles.getStyleById(1));
         assertEquals(new TextStyleItemEntity(1, "Bubbles", "[]", "[]", 2, -1, 1), saved);
         await(() -> List.of(saved).equals(seen.get()));
         TextStyleItemEntity edited = new TextStyleItemEntity(1, "Bubbles two", "[[\"a\",\"b\"]]", "[]", 0, -1, 2);
-        off(() -> u0_2.v(styles.__db, false, true, new DaoBatchWriteCallable(styles, new TextStyleItemEntity[]{edited, null}, 1)));
+        off(() -> DBUtil.performBlocking(styles.__db, false, true, new DaoBatchWriteCallable(styles, new TextStyleItemEntity[]{edited, null}, 1)));
         assertEquals(edited, off(() -> styles.getStyleById(1)));
         await(() -> List.of(edited).equals(seen.get()));
 
         // Favourites: a custom one and a built-in one with the same style id; list; find; remove.
-        off(() -> DBUtil.performBlocking(db, false, true, c -> { favorites.__insertAdapterOfFavoriteItemEntity.f(new K0.a_2(c), new FavoriteItemEntity[]{new FavoriteItemEntity(0, 1, true), new FavoriteItemEntity(0, 1, false), new FavoriteItemEntity(0, 5, false)}); return null; }));
+        off(() -> DBUtil.performBlocking(db, false, true, c -> { favorites.__insertAdapterOfFavoriteItemEntity.f(c, new FavoriteItemEntity[]{new FavoriteItemEntity(0, 1, true), new FavoriteItemEntity(0, 1, false), new FavoriteItemEntity(0, 5, false)}); return null; }));
         assertEquals(List.of(new FavoriteItemEntity(1, 1, true), new FavoriteItemEntity(2, 1, false), new FavoriteItemEntity(3, 5, false)), off(favorites::getAllFavorites));
-        assertEquals(List.of(new FavoriteItemEntity(2, 1, false)), off(() -> u0_2.v(favorites.__db, true, false, new FavoriteItemQuery(0, 1))));
-        off(() -> DBUtil.performBlocking(db, false, true, c -> favorites.__deleteAdapterOfFavoriteItemEntity.e(new K0.a_2(c), new FavoriteItemEntity(3, 5, false))));
+        assertEquals(List.of(new FavoriteItemEntity(2, 1, false)), off(() -> DBUtil.performBlocking(favorites.__db, true, false, new FavoriteItemQuery(0, 1))));
+        off(() -> DBUtil.performBlocking(db, false, true, c -> favorites.__deleteAdapterOfFavoriteItemEntity.e(c, new FavoriteItemEntity(3, 5, false))));
 
         // Delete the style as SaveTextCoroutine does: the row, then only the custom favourites of it.
-        off(() -> DBUtil.performBlocking(db, false, true, c -> styles.__deleteAdapterOfTextStyleItemEntity.e(new K0.a_2(c), edited)));
-        off(() -> u0_2.v(favorites.__db, false, true, new StyleItemQueryCallable(1, 0)));
+        off(() -> DBUtil.performBlocking(db, false, true, c -> styles.__deleteAdapterOfTextStyleItemEntity.e(c, edited)));
+        off(() -> DBUtil.performBlocking(favorites.__db, false, true, new StyleItemQueryCallable(1, 0)));
         assertEquals(List.of(new FavoriteItemEntity(2, 1, false)), off(favorites::getAllFavorites));
         await(() -> List.of().equals(seen.get()));
         ExecutionException missing = assertThrows(ExecutionException.class, () -> off(() -> styles.getStyleById(1)));
         assertTrue(missing.getCause() instanceof IllegalStateException);
 
         // The file on disk matches the schema the open delegate expects.
-        assertTrue(off(() -> DBUtil.performBlocking(db, true, false, c -> new DatabaseSchemaCallback((AppDatabase_Impl) db).v(new K0.a_2(c)).result.isValid)));
+        assertTrue(off(() -> DBUtil.performBlocking(db, true, false, c -> new DatabaseSchemaCallback((AppDatabase_Impl) db).v(c).result.isValid)));
     }
 
     private <T> T off(Callable<T> work) throws Exception {
