@@ -28,6 +28,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.tordevik.stylishtext.database.AppDatabaseProvider;
 
 import app.util.AppUtils;
 
@@ -41,8 +42,6 @@ import l5.m_2;
 
 import u5.E_2;
 import u5.w_2;
-
-import h4.u0_2;
 
 import app.databinding.TextStyleBinding;
 
@@ -322,7 +321,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
         // Loads the favourites in the background and keeps the custom styles current with the
         // style table.
         w_2.l(w_2.b(E_2.a), null, new LoadDatabaseCoroutine(this, null), 3);
-        u0_2.s(L()).getStyleDao().observeStyleItems().observe(getViewLifecycleOwner(), new ObserverWrapper(new DatabaseTask(0, this, L()), 0));
+        AppDatabaseProvider.get(L()).getStyleDao().observeStyleItems().observe(getViewLifecycleOwner(), new ObserverWrapper(new DatabaseTask(0, this, L()), 0));
     }
 
     /**

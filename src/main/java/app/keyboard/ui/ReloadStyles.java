@@ -9,6 +9,7 @@ import app.style.ui.StyleRowItem;
 import com.google.android.gms.internal.measurement.c2_2;
 import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
 import com.tordevik.stylishtext.database.AppDatabase;
+import com.tordevik.stylishtext.database.AppDatabaseProvider;
 
 import java.util.ArrayList;
 
@@ -47,7 +48,7 @@ public final class ReloadStyles extends c5.h_2 implements Function2<Object, Obje
     public final Object n(Object result) {
         c2_2.C(result);
         Context applicationContext = this.service.getApplicationContext();
-        AppDatabase appDatabase = h4.u0_2.s(applicationContext);
+        AppDatabase appDatabase = AppDatabaseProvider.get(applicationContext);
         FontStyleGenerator generator = new FontStyleGenerator(applicationContext);
         ArrayList favorites = new ArrayList();
         for (FavoriteItemEntity favorite : (Iterable<FavoriteItemEntity>) appDatabase.getFavoriteDao().getAllFavorites()) {

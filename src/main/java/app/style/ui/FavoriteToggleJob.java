@@ -5,8 +5,7 @@ import android.content.Context;
 import androidx.room.util.DBUtil;
 
 import com.google.android.gms.internal.measurement.c2_2;
-
-import h4.u0_2;
+import com.tordevik.stylishtext.database.AppDatabaseProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +68,9 @@ public final class FavoriteToggleJob extends c5.h_2 implements Function2<Object,
         var styleId = code;
         // The lookup matches on both the favorite flag and the style id, so one id can have a
         // separate record for each flag value.
-        var existingFavorites = (List) DBUtil.performBlocking(u0_2.s(context).getFavoriteDao().__db, true, false, new FavoriteItemQuery(favoriteStatus, styleId));
+        var existingFavorites = (List) DBUtil.performBlocking(AppDatabaseProvider.get(context).getFavoriteDao().__db, true, false, new FavoriteItemQuery(favoriteStatus, styleId));
         if (existingFavorites.isEmpty()) {
-            FavoriteItemDao favoriteItemDao = u0_2.s(context).getFavoriteDao();
+            FavoriteItemDao favoriteItemDao = AppDatabaseProvider.get(context).getFavoriteDao();
             // Id 0 is passed for a new row. The flag is stored as a boolean again.
             var favoriteItemEntities = new FavoriteItemEntity[]{new FavoriteItemEntity(0, styleId, favoriteStatus != 0)};
             DBUtil.performBlocking(favoriteItemDao.__db, false, true, new DatabaseTask(2, favoriteItemDao, favoriteItemEntities));
@@ -83,14 +82,14 @@ public final class FavoriteToggleJob extends c5.h_2 implements Function2<Object,
                 if (favoriteStatus != 0) {
                     // A favorited style is looked up by id in the style table; otherwise the
                     // generator builds the row from the id.
-                    TextStyleItemEntity textStyleEntity = u0_2.s(context).getStyleDao().getStyleById(styleId);
+                    TextStyleItemEntity textStyleEntity = AppDatabaseProvider.get(context).getStyleDao().getStyleById(styleId);
                     items.add(new StyleRowItem(context, textStyleEntity));
                 } else {
                     items.add(generator.createItem(styleId));
                 }
             }
         } else {
-            FavoriteItemDao favoriteItemDao = u0_2.s(context).getFavoriteDao();
+            FavoriteItemDao favoriteItemDao = AppDatabaseProvider.get(context).getFavoriteDao();
             // Only the first matching record is removed, so any duplicates stay in the table.
             var firstExistingItem = (FavoriteItemEntity) existingFavorites.get(0);
             DBUtil.performBlocking(favoriteItemDao.__db, false, true, new DatabaseTask(1, favoriteItemDao, firstExistingItem));

@@ -5,8 +5,7 @@ import android.content.Context;
 import androidx.room.util.DBUtil;
 
 import com.google.android.gms.internal.measurement.c2_2;
-
-import h4.u0_2;
+import com.tordevik.stylishtext.database.AppDatabaseProvider;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public final class OverlayRoot extends c5.h_2 implements Function2<Object, Objec
     public final Object n(Object result) {
         c2_2.C(result);
         // Same lookup as FavoriteToggleJob: the favourite rows of this style and kind.
-        var favorites = (List) DBUtil.performBlocking(u0_2.s(context).getFavoriteDao().__db, true, false, new FavoriteItemQuery(isCustom ? 1 : 0, styleId));
+        var favorites = (List) DBUtil.performBlocking(AppDatabaseProvider.get(context).getFavoriteDao().__db, true, false, new FavoriteItemQuery(isCustom ? 1 : 0, styleId));
         u5.w_2.l(u5.w_2.b(z5.MainDispatcherHolder.dispatcher), null, new EmptyHintUpdater(favorites, binding, context, null), 3);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ import app.style.database.FavoriteItemEntity;
 import app.style.database.TextStyleItemEntity;
 import app.style.ui.FontStyleGenerator;
 import com.tordevik.stylishtext.database.AppDatabase;
-import h4.u0_2;
+import com.tordevik.stylishtext.database.AppDatabaseProvider;
 import kotlin.Pair;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +161,7 @@ public class KeyboardInputServiceTest {
         await(() -> ime.txtTitle.getVisibility() == View.VISIBLE);
         assertEquals("No style found", ime.txtTitle.getText().toString());
         // Saving a style (as the style editor does) brings it into the strip.
-        AppDatabase db = u0_2.s(RuntimeEnvironment.getApplication());
+        AppDatabase db = AppDatabaseProvider.get(RuntimeEnvironment.getApplication());
         Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(db.getStyleDao().__db, false, true, new DaoBatchWriteCallable(db.getStyleDao(),
                 new TextStyleItemEntity[]{new TextStyleItemEntity(0, "Fours", new Gson().toJson(List.of(new Pair<>("a", "4"))), new Gson().toJson(List.of(new Pair<>(2, "!"))), 0, -1, 2)}, 0))).get();
         await(() -> ime.adapter.getItemCount() == 1 && ime.txtTitle.getVisibility() == View.GONE);
@@ -173,7 +173,7 @@ public class KeyboardInputServiceTest {
 
     @Test
     public void favouritesTab() throws Exception {
-        AppDatabase db = u0_2.s(RuntimeEnvironment.getApplication());
+        AppDatabase db = AppDatabaseProvider.get(RuntimeEnvironment.getApplication());
         Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(db, false, true, c -> {
             db.getFavoriteDao().__insertAdapterOfFavoriteItemEntity.f(c, new FavoriteItemEntity[]{new FavoriteItemEntity(0, 0, false)});
             return null;

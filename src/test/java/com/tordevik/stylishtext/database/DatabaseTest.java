@@ -33,7 +33,6 @@ import app.style.database.FavoriteItemQuery;
 import app.style.database.StyleItemDao;
 import app.style.database.StyleItemQueryCallable;
 import app.style.database.TextStyleItemEntity;
-import h4.u0_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -50,7 +49,7 @@ public class DatabaseTest {
 
     @Test
     public void roundTrip() throws Exception {
-        AppDatabase db = u0_2.s(RuntimeEnvironment.getApplication());
+        AppDatabase db = AppDatabaseProvider.get(RuntimeEnvironment.getApplication());
         assertTrue(db instanceof AppDatabase_Impl);
         StyleItemDao styles = db.getStyleDao();
         FavoriteItemDao favorites = db.getFavoriteDao();

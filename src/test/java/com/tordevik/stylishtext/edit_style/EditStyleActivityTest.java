@@ -40,7 +40,7 @@ import app.style.ui.SymbolConverter;
 import com.tordevik.stylishtext.R;
 import com.tordevik.stylishtext.Start;
 import com.tordevik.stylishtext.database.AppDatabase;
-import h4.u0_2;
+import com.tordevik.stylishtext.database.AppDatabaseProvider;
 
 /** The style editor as the main screen opens it: new (no extra) or for a saved style ("custom_id"). */
 @RunWith(Start.Runner.class)
@@ -88,7 +88,7 @@ public class EditStyleActivityTest {
         assertEquals(30, name.length());
         name.setText("Starry style");
         finish(editor, save);
-        TextStyleItemEntity saved = off(() -> u0_2.s(editor).getStyleDao().getStyleById(1));
+        TextStyleItemEntity saved = off(() -> AppDatabaseProvider.get(editor).getStyleDao().getStyleById(1));
         assertEquals("Starry style", saved.styleName);
         assertEquals("[{\"first\":1,\"second\":\"*\"}]", saved.symbols);
         assertEquals(2, saved.wordsSpace);
@@ -120,8 +120,8 @@ public class EditStyleActivityTest {
         AlertDialog again = saveDialog(reopened);
         assertEquals("Starry style", ((EditText) again.findViewById(R.id.inputText)).getText().toString());
         finish(reopened, again);
-        assertEquals(1, off(() -> u0_2.s(editor).getStyleDao().getStyleById(1)).wrapType);
-        assertThrows(Exception.class, () -> off(() -> u0_2.s(editor).getStyleDao().getStyleById(2)));
+        assertEquals(1, off(() -> AppDatabaseProvider.get(editor).getStyleDao().getStyleById(1)).wrapType);
+        assertThrows(Exception.class, () -> off(() -> AppDatabaseProvider.get(editor).getStyleDao().getStyleById(2)));
     }
 
     @Test

@@ -1,16 +1,14 @@
-package h4;
+package com.tordevik.stylishtext.database;
 
 import android.content.Context;
 
 import androidx.room.Room;
 
-import com.tordevik.stylishtext.database.AppDatabase;
-
 /**
- * {@code s} = the app's shared database.
+ * The app's shared database, built on first use.
  */
-public final class u0_2 {
-    public static AppDatabase s(Context context) {
+public final class AppDatabaseProvider {
+    public static AppDatabase get(Context context) {
         AppDatabase database = AppDatabase.instance;
         // Same double-checked creation as the other callers: built once under the lock.
         if (database == null) {
