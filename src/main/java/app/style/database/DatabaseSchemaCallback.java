@@ -4,9 +4,8 @@ import A0.Y_2;
 
 import B0.F_2;
 
-import H0.l_2;
-
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
@@ -81,31 +80,31 @@ public final class DatabaseSchemaCallback extends Y_2 {
         Intrinsics.checkNotNullParameter(connection, "connection");
         Map linkedHashMap = new LinkedHashMap();
         // Only id is the primary key (position 1); all columns are NOT NULL with no default.
-        linkedHashMap.put("id", new H0.i_2(1, 1, "id", "INTEGER", (String) null, true));
-        linkedHashMap.put("style_name", new H0.i_2(0, 1, "style_name", "TEXT", (String) null, true));
-        linkedHashMap.put("letters", new H0.i_2(0, 1, "letters", "TEXT", (String) null, true));
-        linkedHashMap.put("symbols", new H0.i_2(0, 1, "symbols", "TEXT", (String) null, true));
-        linkedHashMap.put("words_space", new H0.i_2(0, 1, "words_space", "INTEGER", (String) null, true));
-        linkedHashMap.put("letter_space", new H0.i_2(0, 1, "letter_space", "INTEGER", (String) null, true));
-        linkedHashMap.put("wrap_type", new H0.i_2(0, 1, "wrap_type", "INTEGER", (String) null, true));
+        linkedHashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("style_name", new TableInfo.Column("style_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("letters", new TableInfo.Column("letters", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("symbols", new TableInfo.Column("symbols", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("words_space", new TableInfo.Column("words_space", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("letter_space", new TableInfo.Column("letter_space", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("wrap_type", new TableInfo.Column("wrap_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // No foreign keys or indices are expected, so both sets stay empty.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
-        l_2 styleExpected = new l_2("style_item", linkedHashMap, linkedHashSet, linkedHashSet2);
-        l_2 styleFound = a.a_2.t(connection, "style_item");
+        TableInfo styleExpected = new TableInfo("style_item", linkedHashMap, linkedHashSet, linkedHashSet2);
+        TableInfo styleFound = TableInfo.read(connection, "style_item");
         // Checks stop at the first mismatching table, so a later table's problem is reported only
         // after this one passes.
         if (!styleExpected.equals(styleFound)) {
             return new F_2(false, "style_item(com.tordevik.stylishtext.database.TextStyleItemEntity).\n Expected:\n" + styleExpected + "\n Found:\n" + styleFound);
         }
         Map linkedHashMap2 = new LinkedHashMap();
-        linkedHashMap2.put("id", new H0.i_2(1, 1, "id", "INTEGER", (String) null, true));
-        linkedHashMap2.put("is_custom", new H0.i_2(0, 1, "is_custom", "INTEGER", (String) null, true));
-        linkedHashMap2.put("style_id", new H0.i_2(0, 1, "style_id", "INTEGER", (String) null, true));
+        linkedHashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap2.put("is_custom", new TableInfo.Column("is_custom", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap2.put("style_id", new TableInfo.Column("style_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet linkedHashSet3 = new LinkedHashSet();
         LinkedHashSet linkedHashSet4 = new LinkedHashSet();
-        l_2 favoriteExpected = new l_2("favorite_item", linkedHashMap2, linkedHashSet3, linkedHashSet4);
-        l_2 favoriteFound = a.a_2.t(connection, "favorite_item");
+        TableInfo favoriteExpected = new TableInfo("favorite_item", linkedHashMap2, linkedHashSet3, linkedHashSet4);
+        TableInfo favoriteFound = TableInfo.read(connection, "favorite_item");
         if (!favoriteExpected.equals(favoriteFound)) {
             return new F_2(false, "favorite_item(com.tordevik.stylishtext.database.FavoriteItemEntity).\n Expected:\n" + favoriteExpected + "\n Found:\n" + favoriteFound);
         }
