@@ -2,6 +2,7 @@ package B0;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenDelegate;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.sqlite.SQLiteConnection;
 
@@ -9,8 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import A0.Y_2;
 
 /**
  * androidx.room.RoomDatabase under its R8 name: Room's abstract hooks are mapped to the R8-named
@@ -21,7 +20,7 @@ public abstract class D_2 extends RoomDatabase {
     public abstract m_2 e();
 
     // createOpenDelegate
-    public abstract Y_2 f();
+    public abstract RoomOpenDelegate f();
 
     // createAutoMigrations
     public abstract List d(LinkedHashMap autoMigrationSpecs);

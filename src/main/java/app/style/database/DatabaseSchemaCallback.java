@@ -1,9 +1,6 @@
 package app.style.database;
 
-import A0.Y_2;
-
-import B0.F_2;
-
+import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
@@ -21,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Room open helper for schema version 1; the hash passed to super must match the one written into
  * room_master_table or the database is treated as changed.
  */
-public final class DatabaseSchemaCallback extends Y_2 {
+public final class DatabaseSchemaCallback extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
 
     public DatabaseSchemaCallback(AppDatabase_Impl appDatabase_Impl) {
@@ -30,7 +27,7 @@ public final class DatabaseSchemaCallback extends Y_2 {
     }
 
     @Override
-    public final void a(SQLiteConnection connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // IF NOT EXISTS keeps a rerun on an existing file harmless.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `style_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `style_name` TEXT NOT NULL, `letters` TEXT NOT NULL, `symbols` TEXT NOT NULL, `words_space` INTEGER NOT NULL, `letter_space` INTEGER NOT NULL, `wrap_type` INTEGER NOT NULL)");
@@ -42,7 +39,7 @@ public final class DatabaseSchemaCallback extends Y_2 {
     }
 
     @Override
-    public final void c(SQLiteConnection connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Destructive path drops both tables so onCreate can rebuild them.
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `style_item`");
@@ -50,31 +47,31 @@ public final class DatabaseSchemaCallback extends Y_2 {
     }
 
     @Override
-    public final void r(SQLiteConnection connection) {
+    public final void onCreate(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
-    public final void s(SQLiteConnection connection) {
+    public final void onOpen(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Hands the opened connection to the database so it finishes its own open-time setup.
         this.database.p(connection);
     }
 
     @Override
-    public final void t(SQLiteConnection connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
-    public final void u(SQLiteConnection connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Runs before migrations; the helper it calls is not shown here.
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final F_2 v(SQLiteConnection connection) {
+    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         // Validates the on-disk schema against the entity definitions after a migration; any
         // mismatch returns false with both shapes for the error message.
         Intrinsics.checkNotNullParameter(connection, "connection");
@@ -95,7 +92,7 @@ public final class DatabaseSchemaCallback extends Y_2 {
         // Checks stop at the first mismatching table, so a later table's problem is reported only
         // after this one passes.
         if (!styleExpected.equals(styleFound)) {
-            return new F_2(false, "style_item(com.tordevik.stylishtext.database.TextStyleItemEntity).\n Expected:\n" + styleExpected + "\n Found:\n" + styleFound);
+            return new ValidationResult(false, "style_item(com.tordevik.stylishtext.database.TextStyleItemEntity).\n Expected:\n" + styleExpected + "\n Found:\n" + styleFound);
         }
         Map linkedHashMap2 = new LinkedHashMap();
         linkedHashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -106,8 +103,8 @@ public final class DatabaseSchemaCallback extends Y_2 {
         TableInfo favoriteExpected = new TableInfo("favorite_item", linkedHashMap2, linkedHashSet3, linkedHashSet4);
         TableInfo favoriteFound = TableInfo.read(connection, "favorite_item");
         if (!favoriteExpected.equals(favoriteFound)) {
-            return new F_2(false, "favorite_item(com.tordevik.stylishtext.database.FavoriteItemEntity).\n Expected:\n" + favoriteExpected + "\n Found:\n" + favoriteFound);
+            return new ValidationResult(false, "favorite_item(com.tordevik.stylishtext.database.FavoriteItemEntity).\n Expected:\n" + favoriteExpected + "\n Found:\n" + favoriteFound);
         }
-        return new F_2(true, (String) null);
+        return new ValidationResult(true, (String) null);
     }
 }

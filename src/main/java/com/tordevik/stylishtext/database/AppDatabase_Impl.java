@@ -1,10 +1,10 @@
 package com.tordevik.stylishtext.database;
 
-import A0.Y_2;
-
 import B0.m_2;
 
 import X4.q_2;
+
+import androidx.room.RoomOpenDelegate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -42,7 +42,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Y_2 f() {
+    public final RoomOpenDelegate f() {
         return new DatabaseSchemaCallback(this);
     }
 

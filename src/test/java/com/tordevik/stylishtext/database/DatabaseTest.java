@@ -81,7 +81,7 @@ public class DatabaseTest {
         assertTrue(missing.getCause() instanceof IllegalStateException);
 
         // The file on disk matches the schema the open delegate expects.
-        assertTrue(off(() -> DBUtil.performBlocking(db, true, false, c -> new DatabaseSchemaCallback((AppDatabase_Impl) db).v(c).result.isValid)));
+        assertTrue(off(() -> DBUtil.performBlocking(db, true, false, c -> new DatabaseSchemaCallback((AppDatabase_Impl) db).onValidateSchema(c).isValid)));
     }
 
     private <T> T off(Callable<T> work) throws Exception {
