@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
@@ -36,29 +37,29 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final m_2 e() {
+    public final m_2 createInvalidationTracker() {
         // Tracks the two tables "style_item" and "favorite_item", with no shadow tables or views.
         return new m_2(this, new LinkedHashMap(), new LinkedHashMap(), "style_item", "favorite_item");
     }
 
     @Override
-    public final RoomOpenDelegate f() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseSchemaCallback(this);
     }
 
     @Override
-    public final List d(LinkedHashMap linkedHashMap) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared, so the list is always empty.
         return new ArrayList();
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap l() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Both DAOs are registered with the same q_2.y value in the type-converter map.
         linkedHashMap.put(n_2.a(StyleItemDao.class), q_2.y);
