@@ -116,19 +116,19 @@ public final class DatabaseTask implements Function1<Object, Object> {
                 FavoriteItemDao favoriteItemDao = (FavoriteItemDao) this.target;
                 // Actions 1 to 3 expect a database connection as their argument.
                 Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "_connection");
-                favoriteItemDao.__deleteAdapterOfFavoriteItemEntity.e((SQLiteConnection) obj, favoriteItemEntity);
+                favoriteItemDao.__deleteAdapterOfFavoriteItemEntity.handle((SQLiteConnection) obj, favoriteItemEntity);
                 break;
             case 2:
                 FavoriteItemEntity[] favoriteItemEntityArr = (FavoriteItemEntity[]) this.argument;
                 FavoriteItemDao favoriteItemDao2 = (FavoriteItemDao) this.target;
                 Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "_connection");
-                favoriteItemDao2.__insertAdapterOfFavoriteItemEntity.f((SQLiteConnection) obj, favoriteItemEntityArr);
+                favoriteItemDao2.__insertAdapterOfFavoriteItemEntity.insert((SQLiteConnection) obj, favoriteItemEntityArr);
                 break;
             default:
                 TextStyleItemEntity textStyleItemEntity = (TextStyleItemEntity) this.argument;
                 StyleItemDao styleItemDao = (StyleItemDao) this.target;
                 Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "_connection");
-                styleItemDao.__deleteAdapterOfTextStyleItemEntity.e((SQLiteConnection) obj, textStyleItemEntity);
+                styleItemDao.__deleteAdapterOfTextStyleItemEntity.handle((SQLiteConnection) obj, textStyleItemEntity);
                 break;
         }
         return Unit.INSTANCE;

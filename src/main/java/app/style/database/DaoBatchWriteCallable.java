@@ -33,7 +33,7 @@ public final class DaoBatchWriteCallable implements Function1<Object, Object> {
             case 0: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                this.dao.__insertAdapterOfTextStyleItemEntity.f(connection, this.entities);
+                this.dao.__insertAdapterOfTextStyleItemEntity.insert(connection, this.entities);
                 break;
             }
             default: {
@@ -50,7 +50,7 @@ public final class DaoBatchWriteCallable implements Function1<Object, Object> {
                         Object item = iterator.next();
                         // Null elements are skipped rather than failing the batch.
                         if (item != null) {
-                            updateAdapter.a(statement, item);
+                            updateAdapter.bind(statement, item);
                             statement.step();
                             statement.reset();
                             SQLiteConnectionUtil.getTotalChangedRows(connection);

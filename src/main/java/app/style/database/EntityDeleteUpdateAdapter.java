@@ -1,7 +1,6 @@
 package app.style.database;
 
-import B0.c_2;
-
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Type 0 deletes a favourite, type 1 deletes a style, and any other type updates a style by id.
  */
-public final class EntityDeleteUpdateAdapter extends c_2 {
+public final class EntityDeleteUpdateAdapter extends EntityDeleteOrUpdateAdapter<Object> {
     public final int type;
 
     public EntityDeleteUpdateAdapter(int i) {
@@ -17,7 +16,7 @@ public final class EntityDeleteUpdateAdapter extends c_2 {
     }
 
     @Override
-    public final void a(SQLiteStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (this.type) {
             case 0: {
                 FavoriteItemEntity entity = (FavoriteItemEntity) obj;
@@ -54,7 +53,7 @@ public final class EntityDeleteUpdateAdapter extends c_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.type) {
             case 0:
                 return "DELETE FROM `favorite_item` WHERE `id` = ?";

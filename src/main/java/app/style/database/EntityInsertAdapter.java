@@ -1,15 +1,14 @@
 package app.style.database;
 
-import B0.c_2;
-
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 binds favourites and any other type binds styles to the matching INSERT statement from b.
+ * Type 0 binds favourites and any other type binds styles to the matching INSERT statement from
+ * createQuery.
  */
-public final class EntityInsertAdapter extends c_2 {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter<Object> {
     public final int type;
 
     public EntityInsertAdapter(int i) {
@@ -17,7 +16,7 @@ public final class EntityInsertAdapter extends c_2 {
     }
 
     @Override
-    public final void a(SQLiteStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (this.type) {
             case 0: {
                 FavoriteItemEntity entity = (FavoriteItemEntity) obj;
@@ -44,7 +43,7 @@ public final class EntityInsertAdapter extends c_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.type) {
             case 0:
                 // nullif turns an id of 0 into NULL so AUTOINCREMENT assigns a new id; a non-zero

@@ -175,7 +175,7 @@ public class KeyboardInputServiceTest {
     public void favouritesTab() throws Exception {
         AppDatabase db = AppDatabaseProvider.get(RuntimeEnvironment.getApplication());
         Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(db, false, true, c -> {
-            db.getFavoriteDao().__insertAdapterOfFavoriteItemEntity.f(c, new FavoriteItemEntity[]{new FavoriteItemEntity(0, 0, false)});
+            db.getFavoriteDao().__insertAdapterOfFavoriteItemEntity.insert(c, new FavoriteItemEntity[]{new FavoriteItemEntity(0, 0, false)});
             return null;
         })).get();
         ime.ivFavorite.performClick();

@@ -67,13 +67,13 @@ public class DatabaseTest {
         await(() -> List.of(edited).equals(seen.get()));
 
         // Favourites: a custom one and a built-in one with the same style id; list; find; remove.
-        off(() -> DBUtil.performBlocking(db, false, true, c -> { favorites.__insertAdapterOfFavoriteItemEntity.f(c, new FavoriteItemEntity[]{new FavoriteItemEntity(0, 1, true), new FavoriteItemEntity(0, 1, false), new FavoriteItemEntity(0, 5, false)}); return null; }));
+        off(() -> DBUtil.performBlocking(db, false, true, c -> { favorites.__insertAdapterOfFavoriteItemEntity.insert(c, new FavoriteItemEntity[]{new FavoriteItemEntity(0, 1, true), new FavoriteItemEntity(0, 1, false), new FavoriteItemEntity(0, 5, false)}); return null; }));
         assertEquals(List.of(new FavoriteItemEntity(1, 1, true), new FavoriteItemEntity(2, 1, false), new FavoriteItemEntity(3, 5, false)), off(favorites::getAllFavorites));
         assertEquals(List.of(new FavoriteItemEntity(2, 1, false)), off(() -> DBUtil.performBlocking(favorites.__db, true, false, new FavoriteItemQuery(0, 1))));
-        off(() -> DBUtil.performBlocking(db, false, true, c -> favorites.__deleteAdapterOfFavoriteItemEntity.e(c, new FavoriteItemEntity(3, 5, false))));
+        off(() -> DBUtil.performBlocking(db, false, true, c -> favorites.__deleteAdapterOfFavoriteItemEntity.handle(c, new FavoriteItemEntity(3, 5, false))));
 
         // Delete the style as SaveTextCoroutine does: the row, then only the custom favourites of it.
-        off(() -> DBUtil.performBlocking(db, false, true, c -> styles.__deleteAdapterOfTextStyleItemEntity.e(c, edited)));
+        off(() -> DBUtil.performBlocking(db, false, true, c -> styles.__deleteAdapterOfTextStyleItemEntity.handle(c, edited)));
         off(() -> DBUtil.performBlocking(favorites.__db, false, true, new StyleItemQueryCallable(1, 0)));
         assertEquals(List.of(new FavoriteItemEntity(2, 1, false)), off(favorites::getAllFavorites));
         await(() -> List.of().equals(seen.get()));

@@ -131,7 +131,7 @@ public class EditStyleActivityTest {
         ((EditText) save.findViewById(R.id.inputText)).setText("Starry style");
         finish(created, save);
         AppDatabase db = AppDatabase.instance;
-        off(() -> DBUtil.performBlocking(db, false, true, c -> { db.getFavoriteDao().__insertAdapterOfFavoriteItemEntity.f(c, new FavoriteItemEntity[]{new FavoriteItemEntity(0, 1, true), new FavoriteItemEntity(0, 1, false)}); return null; }));
+        off(() -> DBUtil.performBlocking(db, false, true, c -> { db.getFavoriteDao().__insertAdapterOfFavoriteItemEntity.insert(c, new FavoriteItemEntity[]{new FavoriteItemEntity(0, 1, true), new FavoriteItemEntity(0, 1, false)}); return null; }));
         EditStyleActivity editor = open(1);
         editor.getBinding().deleteButton.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
