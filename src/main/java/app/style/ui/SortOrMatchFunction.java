@@ -8,6 +8,9 @@ import java.util.NoSuchElementException;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import styles.StyledItem;
 
@@ -60,7 +63,7 @@ public final class SortOrMatchFunction implements Function2<Object, Object, Obje
                             throw new IllegalArgumentException("List has more than one element.");
                         }
                         String single = (String) strings.get(0);
-                        int index = s5.k.R(sequence, single, startIndex, 4);
+                        int index = StringsKt.indexOf(sequence, single, startIndex, false);
                         if (index >= 0) {
                             match = new Pair(index, single);
                         } else {
@@ -69,9 +72,9 @@ public final class SortOrMatchFunction implements Function2<Object, Object, Obje
                     } else {
                         // A negative start is clamped to 0. The range goes up to length, so the
                         // last try is at the very end, where only an empty candidate can match.
-                        p5.a_2 range = new p5.c_2(startIndex = startIndex < 0 ? 0 : startIndex, sequence.length(), 1);
+                        IntProgression range = new IntRange(startIndex = startIndex < 0 ? 0 : startIndex, sequence.length());
                         boolean isString = sequence instanceof String;
-                        int last = range.z;
+                        int last = range.getLast();
                         if (isString) {
                             if (startIndex <= last) {
                                 while (true) {
@@ -83,7 +86,7 @@ public final class SortOrMatchFunction implements Function2<Object, Object, Obje
                                         // and the first that matches wins, not the longest one.
                                         // For example, with "a" before "ab" in the list, "ab" at 0
                                         // gives (0, 1).
-                                        if (s5.k.T(0, startIndex, candidate.length(), candidate, (String) sequence, false)) {
+                                        if (StringsKt.regionMatches(candidate, 0, (String) sequence, startIndex, candidate.length(), false)) {
                                             found = candidate;
                                             break;
                                         }
@@ -109,7 +112,7 @@ public final class SortOrMatchFunction implements Function2<Object, Object, Obje
                                     String candidate = (String) iterator.next();
                                     // Same scan as above, for CharSequence values that are not
                                     // String.
-                                    if (s5.k.U(candidate, sequence, startIndex, candidate.length(), false)) {
+                                    if (StringsKt.regionMatches(candidate, 0, sequence, startIndex, candidate.length(), false)) {
                                         found = candidate;
                                         break;
                                     }

@@ -1,5 +1,7 @@
 package app.style.ui;
 
+import kotlin.text.StringsKt;
+
 import model.ConvertResult;
 import styles.StyledItem;
 
@@ -16,7 +18,7 @@ public final class SymbolNormalizer implements StyledItem {
             char charAt = input.charAt(i);
             // Whatever the lookup finds, the char written out equals the input char, so known and
             // unknown chars both pass through unchanged.
-            int index = s5.k.Q(string, charAt, 0, 6);
+            int index = StringsKt.indexOf(string, charAt, 0, false);
             if (index != -1) {
                 charAt = string.charAt(index);
             }
