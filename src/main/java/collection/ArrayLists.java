@@ -5,8 +5,7 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
 /**
- * kotlin.collections.CollectionsKt under a descriptive name: {@code asList} = arrayListOf
- * (SymbolPagerAdapter2 builds the same list with X4.j.x).
+ * kotlin.collections.CollectionsKt under a descriptive name: {@code asList} = arrayListOf.
  */
 public final class ArrayLists {
     public static <T> ArrayList<T> asList(T[] elements) {

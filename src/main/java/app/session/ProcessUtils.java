@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProcessUtils {
@@ -26,7 +27,7 @@ public abstract class ProcessUtils {
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         // A null process list is replaced by an empty one, so the filter below never sees null.
-        ArrayList allProcesses = X4.i_2.B(runningProcesses == null ? X4.q_2.y : runningProcesses);
+        ArrayList allProcesses = X4.i_2.B(runningProcesses == null ? CollectionsKt.emptyList() : runningProcesses);
         ArrayList arrayList = new ArrayList();
         Iterator it = allProcesses.iterator();
         while (it.hasNext()) {

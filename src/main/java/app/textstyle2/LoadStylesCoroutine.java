@@ -3,13 +3,11 @@ package app.textstyle2;
 import app.databinding.TextStyleBinding;
 import app.style.ui.FontStyleGenerator;
 
-import com.google.android.gms.internal.measurement.c2_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import l5.m_2;
+import kotlin.jvm.internal.Ref;
 
 import u5.v_2;
 
@@ -19,9 +17,9 @@ import u5.v_2;
  */
 public final class LoadStylesCoroutine extends c5.h_2 implements Function2<Object, Object, Object> {
     public final TextStyleFragment fragment;
-    public final m_2 query;
+    public final Ref.ObjectRef query;
 
-    public LoadStylesCoroutine(TextStyleFragment textStyleFragment, m_2 queryRef, a5.d_2 continuation) {
+    public LoadStylesCoroutine(TextStyleFragment textStyleFragment, Ref.ObjectRef queryRef, a5.d_2 continuation) {
         super(2, continuation);
         this.fragment = textStyleFragment;
         this.query = queryRef;
@@ -44,7 +42,7 @@ public final class LoadStylesCoroutine extends c5.h_2 implements Function2<Objec
     @Override
     public final Object n(Object obj) {
         // Rethrows any failure carried in the resume value before doing any work.
-        c2_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         TextStyleFragment textStyleFragment = this.fragment;
         FontStyleGenerator fontStyleGenerator = textStyleFragment.styleGenerator;
         // Without a generator the items stay as they were, but the empty-state check below still
@@ -55,7 +53,7 @@ public final class LoadStylesCoroutine extends c5.h_2 implements Function2<Objec
                 Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                 throw null;
             }
-            styleAdapter.updateItems(textStyleFragment.selectedPosition, fontStyleGenerator.convert((String) this.query.y));
+            styleAdapter.updateItems(textStyleFragment.selectedPosition, fontStyleGenerator.convert((String) this.query.element));
         }
         StyleAdapter styleAdapter2 = this.fragment.textStyleAdapter;
         if (styleAdapter2 == null) {

@@ -37,8 +37,7 @@ import j0.v_2;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import l5.m_2;
+import kotlin.jvm.internal.Ref;
 
 import u5.E_2;
 import u5.w_2;
@@ -331,10 +330,10 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
     public final void updateStyles(String tag) {
         // The text lives in a holder object so the same reference can be passed into the
         // StyleLoader coroutine.
-        m_2 text = new m_2();
-        text.y = tag;
-        if (((CharSequence) text.y).length() == 0) {
-            text.y = "Fancy Text";
+        Ref.ObjectRef text = new Ref.ObjectRef();
+        text.element = tag;
+        if (((CharSequence) text.element).length() == 0) {
+            text.element = "Fancy Text";
         }
 
         TextStyleBinding var10000 = this.binding;
@@ -371,7 +370,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
-                    ArrayList var8 = var6.generateSpecialStyles((String) text.y);
+                    ArrayList var8 = var6.generateSpecialStyles((String) text.element);
 
                     // selectedPosition is passed with the new items so the adapter can keep the
                     // current selection.
@@ -419,7 +418,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                     throw null;
                 }
-                ArrayList combined = fontGenerator.generateStyles((String) text.y);
+                ArrayList combined = fontGenerator.generateStyles((String) text.element);
 
                 sorceAdapter.updateItems(this.selectedPosition, combined);
                 return;

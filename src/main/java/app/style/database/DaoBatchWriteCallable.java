@@ -1,6 +1,6 @@
 package app.style.database;
 
-import R.S_2;
+import java.util.Iterator;
 
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -9,9 +9,8 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import l5.p_2;
 
 /**
  * Type 0 inserts all entities; any other type updates each one with one reused statement.
@@ -45,7 +44,7 @@ public final class DaoBatchWriteCallable implements Function1<Object, Object> {
                 // next bind starts clean.
                 SQLiteStatement statement = connection.prepare("UPDATE OR ABORT `style_item` SET `id` = ?,`style_name` = ?,`letters` = ?,`symbols` = ?,`words_space` = ?,`letter_space` = ?,`wrap_type` = ? WHERE `id` = ?");
                 try {
-                    S_2 iterator = p_2.c(items);
+                    Iterator iterator = ArrayIteratorKt.iterator(items);
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         // Null elements are skipped rather than failing the batch.

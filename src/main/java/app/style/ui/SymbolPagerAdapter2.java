@@ -21,6 +21,8 @@ import symbol.SymbolListener;
 import symbol.SymbolPageFragment;
 import views.EditorViews;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * 符号分类的分页适配器，每页对应一个符号分类；
  * 点击符号时把它追加到编辑器并刷新预览。
@@ -36,9 +38,9 @@ public final class SymbolPagerAdapter2 extends W0.d_2 implements SymbolListener 
     public SymbolPagerAdapter2(FragmentManager fm, androidx.lifecycle.Lifecycle lifecycle, i.i_2 assets, EditorBinding binding) {
         super(fm, lifecycle);
         this.binding = binding;
-        // Starts as X4.q_2.y so that, when reading or parsing the asset fails, c() and r() still
+        // Starts as an empty list so that, when reading or parsing the asset fails, c() and r() still
         // work on that value instead of on null.
-        this.symbols = X4.q_2.y;
+        this.symbols = CollectionsKt.emptyList();
 
         try {
             var jsonContent = AppUtils.readAssetText(assets);
@@ -49,7 +51,7 @@ public final class SymbolPagerAdapter2 extends W0.d_2 implements SymbolListener 
             var list = (ArrayList) obj;
             // The order of entries fixes page order: page i shows the symbol of the i-th entry,
             // and its second field comes from JSON element i.
-            this.symbols = X4.j.x(new SymbolEntry[]{
+            this.symbols = CollectionsKt.arrayListOf(new SymbolEntry[]{
                     new SymbolEntry("\u2e19", (String) list.get(0)),
                     new SymbolEntry("\u18b1", (String) list.get(1)),
                     new SymbolEntry("\u144d", (String) list.get(2)),

@@ -1,7 +1,5 @@
 package com.tordevik.stylishtext.activity;
 
-import X4.j;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -25,6 +23,7 @@ import core.AppOpenAdManager;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import listener.ShowCompleteListener;
@@ -104,7 +103,7 @@ public final class MyApplication extends Application implements Application.Acti
         // null checks elsewhere depend on that.
         try {
             MobileAds.a(this, new AdsInitializationListener());
-            ArrayList deviceIds = j.x(new String[]{"ED0A3FD2A9F77CEFCB282B9006861750", "818F0450F134FFB83AAFA8342A6E1A1D"});
+            ArrayList deviceIds = CollectionsKt.arrayListOf(new String[]{"ED0A3FD2A9F77CEFCB282B9006861750", "818F0450F134FFB83AAFA8342A6E1A1D"});
             ArrayList arrayList = new ArrayList();
             // Builds a separate list from the device ids before handing it to the ad
             // configuration.

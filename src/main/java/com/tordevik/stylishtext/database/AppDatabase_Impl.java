@@ -2,10 +2,7 @@ package com.tordevik.stylishtext.database;
 
 import B0.m_2;
 
-import X4.q_2;
-
 import androidx.room.RoomOpenDelegate;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -15,8 +12,8 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
-import l5.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import app.style.database.DaoProvider;
 import app.style.database.DatabaseSchemaCallback;
@@ -61,9 +58,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        // Both DAOs are registered with the same q_2.y value in the type-converter map.
-        linkedHashMap.put(n_2.a(StyleItemDao.class), q_2.y);
-        linkedHashMap.put(n_2.a(FavoriteItemDao.class), q_2.y);
+        // Both DAOs are registered with the same empty list in the type-converter map.
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(StyleItemDao.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(FavoriteItemDao.class), CollectionsKt.emptyList());
         return linkedHashMap;
     }
 
