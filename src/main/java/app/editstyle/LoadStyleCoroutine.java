@@ -7,7 +7,6 @@ import androidx.room.Room;
 
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
-import com.google.android.gms.internal.measurement.c2_2;
 import com.google.gson.Gson;
 
 import app.style.database.TextStyleItemEntity;
@@ -15,6 +14,7 @@ import app.style.database.TextStyleItemEntity;
 import app.task.LoadStyleRunnable;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,7 +50,7 @@ public final class LoadStyleCoroutine extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        c2_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // lazily creates the shared database instance

@@ -4,7 +4,6 @@ import androidx.room.util.DBUtil;
 
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
-import com.google.android.gms.internal.measurement.c2_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
@@ -16,6 +15,7 @@ import app.dialog.SaveDialog;
 
 import app.holder.ItemStyleBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -59,7 +59,7 @@ public final class SaveDialogCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         TextInputEditText editText = (TextInputEditText) dialogHolder.nameInput;
         // Rethrows a prior failure before reading any dialog state.
-        c2_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         TextStyleItemEntity textStyleItemEntity = this.activity.currentStyle;
         // A loaded style keeps its id so the write updates it instead of adding a copy.

@@ -7,7 +7,6 @@ import androidx.room.util.DBUtil;
 
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import app.style.database.FavoriteItemDao;
 import app.style.database.StyleItemDao;
@@ -16,6 +15,7 @@ import app.style.database.TextStyleItemEntity;
 
 import app.textstyle2.DatabaseTask;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +47,7 @@ public final class SaveTextCoroutine extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed into the coroutine before doing any work.
-        c2_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         TextStyleItemEntity textStyleItemEntity = this.activity.currentStyle;
         // With no loaded style nothing is deleted and the screen stays open.
         if (textStyleItemEntity != null) {

@@ -2,8 +2,7 @@ package app.measurement;
 
 import c5.h_2;
 
-import com.google.android.gms.internal.measurement.c2_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +39,7 @@ public final class MeasurementSuspendLambda extends h_2 implements Function2<Obj
     @Override
     public final Object n(Object result) {
         // Rethrows the result if it carries a failure before the body runs.
-        c2_2.C(result);
+        ResultKt.throwOnFailure(result);
         v_2 coroutineScope = (v_2) this.scope;
         throw null;
     }

@@ -9,11 +9,11 @@ import app.style.ui.FontStyleGenerator;
 import android.content.Context;
 
 import com.tordevik.stylishtext.database.AppDatabase;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class FavoriteRemover extends c5.h_2 implements Function2<Object, O
 
     @Override
     public final Object n(Object result) {
-        c2_2.C(result);
+        ResultKt.throwOnFailure(result);
         Context context = fragment.L();
 
         // Lazily create the shared database instance

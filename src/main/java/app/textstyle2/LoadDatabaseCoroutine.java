@@ -8,10 +8,10 @@ import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleRowItem;
 
 import com.tordevik.stylishtext.database.AppDatabase;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -43,7 +43,7 @@ public final class LoadDatabaseCoroutine extends c5.h_2 implements Function2<Obj
 
     @Override
     public final Object n(Object obj) {
-        c2_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.fragment.L();
         AppDatabase appDatabase = AppDatabase.instance;
         if (appDatabase == null) {

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
-import com.google.android.gms.internal.measurement.c2_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class RefreshKeyboardTitle extends c5.h_2 implements Function2<Obje
     @Override
     public final Object n(Object result) {
         // Rethrows if the previous step failed, so a failure is never treated as a normal result.
-        c2_2.C(result);
+        ResultKt.throwOnFailure(result);
         boolean hasStyles = !FontStyleGenerator.styleList.isEmpty();
         KeyboardInputService keyboardInputService = this.service;
         // With no styles the list stays empty and a message is shown in the title instead.

@@ -6,13 +6,13 @@ import app.style.database.FavoriteItemEntity;
 import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleRowItem;
 
-import com.google.android.gms.internal.measurement.c2_2;
 import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.database.AppDatabaseProvider;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class ReloadStyles extends c5.h_2 implements Function2<Object, Obje
 
     @Override
     public final Object n(Object result) {
-        c2_2.C(result);
+        ResultKt.throwOnFailure(result);
         Context applicationContext = this.service.getApplicationContext();
         AppDatabase appDatabase = AppDatabaseProvider.get(applicationContext);
         FontStyleGenerator generator = new FontStyleGenerator(applicationContext);

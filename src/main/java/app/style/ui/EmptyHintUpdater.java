@@ -2,11 +2,11 @@ package app.style.ui;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.c2_2;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +52,7 @@ public final class EmptyHintUpdater extends c5.h_2 implements Function2<Object, 
     @Override
     public final Object n(Object result) {
         // Rethrows a failed result before any view is touched.
-        c2_2.C(result);
+        ResultKt.throwOnFailure(result);
         // The empty list and non-empty list each get their own icon and string resource; both are
         // set together so the two never mismatch.
         if (items.isEmpty()) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.room.util.DBUtil;
 
-import com.google.android.gms.internal.measurement.c2_2;
 import com.tordevik.stylishtext.database.AppDatabaseProvider;
 
 import java.util.ArrayList;
@@ -16,6 +15,7 @@ import app.style.database.FavoriteItemQuery;
 import app.style.database.TextStyleItemEntity;
 import app.textstyle2.DatabaseTask;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -63,7 +63,7 @@ public final class FavoriteToggleJob extends c5.h_2 implements Function2<Object,
 
     @Override
     public final Object n(Object result) {
-        c2_2.C(result);
+        ResultKt.throwOnFailure(result);
         var favoriteStatus = favorite ? 1 : 0;
         var styleId = code;
         // The lookup matches on both the favorite flag and the style id, so one id can have a

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.room.util.DBUtil;
 
-import com.google.android.gms.internal.measurement.c2_2;
 import com.tordevik.stylishtext.database.AppDatabaseProvider;
 
 import java.util.List;
@@ -12,6 +11,7 @@ import java.util.List;
 import app.popup.PopupBinding;
 import app.style.database.FavoriteItemQuery;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -48,7 +48,7 @@ public final class OverlayRoot extends c5.h_2 implements Function2<Object, Objec
 
     @Override
     public final Object n(Object result) {
-        c2_2.C(result);
+        ResultKt.throwOnFailure(result);
         // Same lookup as FavoriteToggleJob: the favourite rows of this style and kind.
         var favorites = (List) DBUtil.performBlocking(AppDatabaseProvider.get(context).getFavoriteDao().__db, true, false, new FavoriteItemQuery(isCustom ? 1 : 0, styleId));
         u5.w_2.l(u5.w_2.b(z5.MainDispatcherHolder.dispatcher), null, new EmptyHintUpdater(favorites, binding, context, null), 3);

@@ -7,6 +7,8 @@ import core.NoResult;
 
 import android.content.Context;
 
+import kotlin.ResultKt;
+
 import lambdas.SuspendTask;
 
 import app.style.database.FavoriteItemEntity;
@@ -14,7 +16,6 @@ import app.style.database.TextStyleItemEntity;
 
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.menu.StylishProcessTextActivity;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import coroutines.ResumeHandle;
 
@@ -56,7 +57,7 @@ public final class LoadTextStylesTask extends SuspendTask implements BinaryFunct
 
     @Override
     public final Object execute(Object obj) {
-        c2_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Context applicationContext = this.activity.getApplicationContext();
         NullChecks.checkExpression(applicationContext, "getApplicationContext(...)");
         // Double-checked lazy creation of the shared database, so only one thread builds it and

@@ -6,7 +6,6 @@ import androidx.room.Room;
 
 import com.tordevik.stylishtext.accessibility.MyAccessibilityService;
 import com.tordevik.stylishtext.database.AppDatabase;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import app.style.database.TextStyleItemEntity;
 import app.style.database.FavoriteItemEntity;
@@ -14,6 +13,7 @@ import app.style.database.FavoriteItemEntity;
 import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleRowItem;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -48,7 +48,7 @@ public final class ReloadEnabledTextsJob extends c5.h_2 implements Function2<Obj
     @Override
     public final Object n(Object obj) {
         // Rethrows if the resumed value is a failure result, before any work is done.
-        c2_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Context applicationContext = this.service.getApplicationContext();
         AppDatabase appDatabase = AppDatabase.instance;
         // Lazily creates the shared database with double-checked locking. The second read inside
