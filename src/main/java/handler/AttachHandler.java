@@ -5,6 +5,13 @@ import android.content.Context;
 import app.textstyle2.LoadDatabaseCoroutine;
 import app.textstyle2.TextStyleFragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * What the fancy-styles screen leaves with MainActivity when it attaches (kind 27): the screen and
  * its context, so that the activity can have the screen reload its favourites from the database
@@ -23,6 +30,6 @@ public final class AttachHandler {
 
     /** Reloads the screen's favourites in the background. */
     public final void reload() {
-        u5.w_2.l(u5.w_2.b(u5.E_2.a), null, new LoadDatabaseCoroutine(this.fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDatabaseCoroutine(this.fragment, null));
     }
 }

@@ -1,5 +1,7 @@
 package u5;
 
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class y_2 {
     public static final A_2 a;
 
@@ -16,7 +18,7 @@ public abstract class y_2 {
         if (property == null || !Boolean.parseBoolean(property)) {
             dispatcher = x_2.H;
         } else {
-            B5.d_2 defaultDispatcher = E_2.a;
+            B5.d_2 defaultDispatcher = Dispatchers.getDefault();
             v5.d_2 mainDispatcher = z5.o_2.a;
             dispatcher = mainDispatcher;
             v5.d_2 immediate = mainDispatcher.C;

@@ -1,5 +1,7 @@
 package u5;
 
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 public class z_2 extends a_2 {
     public final int B;
 
@@ -12,7 +14,7 @@ public class z_2 extends a_2 {
     public boolean H(Throwable exception) {
         switch (this.B) {
             case 1:
-                w_2.j(A, exception);
+                CoroutineExceptionHandlerKt.handleCoroutineException(A, exception);
                 return true;
             default:
                 return super.H(exception);

@@ -11,8 +11,12 @@ import app.style.ui.StyleRepository;
 
 import app.prefs.PrefEntry;
 
-import u5.E_2;
-import u5.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The kind number picks the action and the cast target type must match it.
@@ -32,7 +36,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         {
             case 0:
                 // runs the stored style removal in a new coroutine scope
-                w_2.l(w_2.b(E_2.a), null, new SaveTextCoroutine((EditStyleActivity) target, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTextCoroutine((EditStyleActivity) target, null));
                 dialog.dismiss();
 
                 break;

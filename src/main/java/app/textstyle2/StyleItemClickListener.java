@@ -26,10 +26,13 @@ import j0.v_2;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import u5.E_2;
-import u5.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles row clicks. Action 0 copies, 1 shares, 2 shares to a package, 3 removes a favourite, and
@@ -90,7 +93,7 @@ public final class StyleItemClickListener implements View.OnClickListener {
                     int styleId = ((ConvertResult) arrayList.get(i)).styleId;
                     // The stored favourite is removed in the background, while the list below is
                     // updated at once without waiting for it.
-                    w_2.l(w_2.b(E_2.a), null, new FavoriteRemover(textStyleFragment, i, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteRemover(textStyleFragment, i, null));
                     e0_2 recyclerAdapter = textStyleFragment.textStyleAdapter;
                     if (recyclerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
@@ -181,7 +184,7 @@ public final class StyleItemClickListener implements View.OnClickListener {
                                 // The "use" action is only offered for custom styles.
                                 useView.setVisibility(isCustom2 ? 0 : 8);
                                 useView.setOnClickListener(new EditStyleClickListener(contextL, styleId2, launcher, dialog));
-                                w_2.l(w_2.b(E_2.a), null, new OverlayRoot(contextL, isCustom2, styleId2, popupBinding, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OverlayRoot(contextL, isCustom2, styleId2, popupBinding, null));
                                 launchView.setOnClickListener(new LaunchClickListener(contextL, isCustom2, styleId2, fontStyleGenerator, dialog));
                                 dialog.setContentView(constraintLayout);
                                 dialog.setOnDismissListener(new FlagResetListener(3));

@@ -36,13 +36,16 @@ import j0.v_2;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import u5.E_2;
-import u5.w_2;
-
 import app.databinding.TextStyleBinding;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import listener.ColorPickerListener;
 
@@ -319,7 +322,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
         Intrinsics.checkNotNullParameter(view, "view");
         // Loads the favourites in the background and keeps the custom styles current with the
         // style table.
-        w_2.l(w_2.b(E_2.a), null, new LoadDatabaseCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDatabaseCoroutine(this, null));
         AppDatabaseProvider.get(L()).getStyleDao().observeStyleItems().observe(getViewLifecycleOwner(), new ObserverWrapper(new DatabaseTask(0, this, L()), 0));
     }
 
@@ -359,7 +362,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
             if (chekeduttonID == 2131296387) {
                 // Launched on the main dispatcher (the loader only touches the list and its views)
                 // and returns at once; the loader fills the list later.
-                w_2.l(w_2.b(z5.MainDispatcherHolder.dispatcher), null, new LoadStylesCoroutine(this, text, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStylesCoroutine(this, text, null));
                 return;
             }
             if (chekeduttonID == 2131296390) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The task's execute body as the coroutine block that CoroutineLauncher starts (a Function2 of
+ * The task's execute body as the coroutine block that launch starts (a Function2 of
  * scope and continuation): LoadAndRefreshSuspend with the task, its background dispatcher and its
  * parameters.
  */

@@ -24,10 +24,13 @@ import java.util.ArrayList;
 
 import app.util.AppUtils;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import u5.E_2;
-import u5.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves several buttons; action picks the behaviour: 0 toggles panels, 1
@@ -224,7 +227,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                 listAdapter.p(null);
                 // The reload runs on the default dispatcher; the null argument and flag 3 keep the
                 // default start options.
-                w_2.l(w_2.b(E_2.a), null, new ReloadStyles(keyboardInputService, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadStyles(keyboardInputService, null));
                 return;
             }
         }

@@ -14,38 +14,45 @@ import java.util.ArrayList;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import u5.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The keyboard's favourites tab, off the main thread: makes the favourite styles the keyboard's
  * style list (custom favourites through their saved style, the others through their built-in style
  * id), then lets RefreshKeyboardTitle show them on the main thread.
  */
-public final class ReloadStyles extends c5.h_2 implements Function2<Object, Object, Object> {
+public final class ReloadStyles extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KeyboardInputService service;
 
-    public ReloadStyles(KeyboardInputService keyboardInputService, a5.d_2 continuation) {
+    public ReloadStyles(KeyboardInputService keyboardInputService, Continuation continuation) {
         super(2, continuation);
         this.service = keyboardInputService;
     }
 
     @Override
-    public final a5.d_2 c(a5.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReloadStyles(this.service, continuation);
     }
 
     @Override
-    public final Object g(Object receiver, Object continuation) {
-        ReloadStyles reloadStyles = (ReloadStyles) c((a5.d_2) continuation, (v_2) receiver);
+    public final Object invoke(Object receiver, Object continuation) {
+        ReloadStyles reloadStyles = (ReloadStyles) create((CoroutineScope) receiver, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        reloadStyles.n(unit);
+        reloadStyles.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Context applicationContext = this.service.getApplicationContext();
         AppDatabase appDatabase = AppDatabaseProvider.get(applicationContext);
@@ -60,7 +67,7 @@ public final class ReloadStyles extends c5.h_2 implements Function2<Object, Obje
         }
         FontStyleGenerator.styleList.clear();
         FontStyleGenerator.styleList.addAll(favorites);
-        u5.w_2.l(u5.w_2.b(z5.MainDispatcherHolder.dispatcher), null, new RefreshKeyboardTitle(this.service, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshKeyboardTitle(this.service, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,13 @@ package app.style.ui;
 import android.content.Context;
 import android.view.View;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import sheet.StyleSheetDialog;
 
 /** View click listener launching a background job for the chosen style. */
@@ -27,6 +32,6 @@ public final class LaunchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The job receives every captured field, and the null argument fills its last constructor
         // slot.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherHolder.background), null, new FavoriteToggleJob(this.context, this.selected, this.number, this.adapter, (l3.e_2) this.alertDialog, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteToggleJob(this.context, this.selected, this.number, this.adapter, (l3.e_2) this.alertDialog, null));
     }
 }

@@ -14,11 +14,16 @@ import app.editstyle.SaveDialogCoroutine;
 import binding.DecorationBinding;
 import compat.CompatAlertDialog;
 import compat.CompatDialog;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
 import androidx.room.Room;
 import sheet.StyleSheetDialog;
 import app.holder.ItemStyleBinding;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /** Click listener for the save handler (dialog-dismissing / name-persisting variant). */
 public final class SaveClickListener implements View.OnClickListener {
@@ -74,7 +79,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     }
                     // The save runs on the background dispatcher, and the dialog is handed to the
                     // job rather than dismissed here.
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherHolder.background), null, new SaveDialogCoroutine(editStyleActivity, alertDialog, appDatabase, itemStyleBinding, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDialogCoroutine(editStyleActivity, alertDialog, appDatabase, itemStyleBinding, null));
                 }
                 return;
         }

@@ -33,12 +33,16 @@ import checks.NullChecks;
 
 import app.util.AppUtils;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import pager.PageAdapter;
 
 import styles.StyleCollection;
-
-import tasks.TaskDispatchers;
-import tasks.TaskLauncher;
 
 /**
  * Four-page adapter for the process-text screen: favorites, font styles, numbers and symbols, each
@@ -80,7 +84,7 @@ public final class TextStylePagerAdapter extends PageAdapter implements ItemClic
         }
         // Favorites load on a worker thread, so page 0 may be created before they arrive and then
         // shows as empty.
-        TaskLauncher.launch(TaskLauncher.scopeOf(TaskDispatchers.WORKER), null, new LoadTextStylesTask(this.activity, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTextStylesTask(this.activity, this, null));
     }
 
     @Override

@@ -20,6 +20,13 @@ import core.ValuePair;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import model.ConvertResult;
 
 import numbers.NumberStyleGenerator;
@@ -27,9 +34,6 @@ import numbers.NumberStyleGenerator;
 import binding.ConstraintBinder;
 
 import style.StyledItem;
-
-import u5.E_2;
-import u5.w_2;
 
 import app.util.AppUtils;
 
@@ -72,7 +76,7 @@ public final class TextStylePagerAdapter extends U0.a_2 implements ItemClickList
         }
         // Loads favorites asynchronously. Page 0 may be built before the job finishes and so show
         // the empty hint.
-        w_2.l(w_2.b(E_2.a), null, new LoadEnabledTextsJob(this.service, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadEnabledTextsJob(this.service, null));
     }
 
     @Override

@@ -39,6 +39,12 @@ import app.stylish.ui2.TextStylePagerAdapter;
 import app.util.AppUtils;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The accessibility bubble. While the user edits a text field in another app, the field's text is
@@ -352,7 +358,7 @@ public class MyAccessibilityService extends AccessibilityService {
             pagerAdapter = new TextStylePagerAdapter(this);
             viewPager.setAdapter(pagerAdapter);
         } else {
-            u5.w_2.l(u5.w_2.b(u5.E_2.a), null, new ReloadEnabledTextsJob(this, null), 3).invokeOnCompletion(cause -> {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadEnabledTextsJob(this, null)).invokeOnCompletion(cause -> {
                 handler.post(this::rebuildPages);
                 return Unit.INSTANCE;
             });

@@ -45,10 +45,11 @@ import preferences.AppListOpenPreference
 import search.AppSearchListener
 import search.SearchCloseListener
 import typeinfo.TypeHolder
-import u5.ApplicationScope
-import u5.CoroutineDispatchers
-import u5.CoroutineLauncher
-import z5.MainDispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class AppInfoActivity : CompatActivity() {
     lateinit var binding: ActivityAppInfoBinding
@@ -134,7 +135,7 @@ class AppInfoActivity : CompatActivity() {
         appInfoTask.owner = this
         val pending = TaskStatus.PENDING
         appInfoTask.status = pending
-        val backgroundDispatcher = CoroutineDispatchers.backgroundDispatcher
+        val backgroundDispatcher = Dispatchers.Default
         val params = Arrays.copyOf(arrayOf<Void>(), 0)
         val currentStatus = appInfoTask.status as TaskStatus
         // Each task instance may run only once. Ordinal 1 means it is already running and ordinal
@@ -148,12 +149,11 @@ class AppInfoActivity : CompatActivity() {
         // The task is marked RUNNING before launch so that a second execute attempt on the same
         // instance is rejected.
         appInfoTask.status = TaskStatus.RUNNING
-        val mainDispatcher = MainDispatcherHolder.dispatcher
-        CoroutineLauncher.launch(
-            ApplicationScope.instance,
+        val mainDispatcher = Dispatchers.Main
+        GlobalScope.launch(
             mainDispatcher,
-            TaskExecution(appInfoTask, backgroundDispatcher, params, null),
-            2
+            CoroutineStart.DEFAULT,
+            TaskExecution(appInfoTask, backgroundDispatcher, params, null) as suspend CoroutineScope.() -> Unit
         )
 
         // On API 33 and later, back is handled through OnBackInvokedDispatcher. Older versions use

@@ -53,6 +53,12 @@ import com.google.gson.Gson;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import edgetoedge.EdgeToEdgeSupport;
 
@@ -73,9 +79,6 @@ import java.util.WeakHashMap;
 import checks.NullChecks;
 
 import interstitial.InterstitialLoader;
-
-import coroutines.CoroutineHelpers;
-import coroutines.DispatcherHolder;
 
 import text.StringHelpers;
 
@@ -428,7 +431,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         // runs on the background dispatcher, and -1 is the fallback id.
         if (getIntent().hasExtra("custom_id")) {
             final int intExtra = getIntent().getIntExtra("custom_id", -1);
-            CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherHolder.background), null, new LoadStyleCoroutine(this, intExtra, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStyleCoroutine(this, intExtra, null));
         }
         // From API 33 the platform back-invoked dispatcher is used. The return keeps the older
         // back callback from also being registered.
