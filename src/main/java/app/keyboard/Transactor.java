@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Callback1;
 
 public interface Transactor {

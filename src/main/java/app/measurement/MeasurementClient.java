@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.InputEvent;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import z5.s_2;
@@ -24,13 +25,13 @@ public abstract class MeasurementClient {
         this.measurementManager = mMeasurementManager;
     }
 
-    public static Object doDeleteRegistrations(MeasurementClient client, DelayedAction delayedAction, a5.d_2 completion) {
+    public static Object doDeleteRegistrations(MeasurementClient client, DelayedAction delayedAction, Continuation completion) {
         new u5.f_2(1, M2.a_2.n(completion)).u();
         MeasurementManager manager = client.measurementManager;
         throw null;
     }
 
-    public static Object doGetMeasurementApiStatus(MeasurementClient client, a5.d_2 completion) {
+    public static Object doGetMeasurementApiStatus(MeasurementClient client, Continuation completion) {
         // Cancellable continuation over the caller's intercepted completion; callbacks from the
         // platform resume it.
         u5.f_2 continuation = new u5.f_2(1, M2.a_2.n(completion));
@@ -42,7 +43,7 @@ public abstract class MeasurementClient {
         return continuation.t();
     }
 
-    public static Object doRegisterSource(MeasurementClient client, Uri uri, InputEvent inputEvent, a5.d_2 completion) {
+    public static Object doRegisterSource(MeasurementClient client, Uri uri, InputEvent inputEvent, Continuation completion) {
         u5.f_2 continuation = new u5.f_2(1, M2.a_2.n(completion));
         continuation.u();
         // Registration result is discarded; only completion or failure reaches the caller.
@@ -56,7 +57,7 @@ public abstract class MeasurementClient {
         return Unit.INSTANCE;
     }
 
-    public static Object doRegisterWebSource(MeasurementClient client, WebSourceRequest webSourceRequest, a5.d_2 completion) {
+    public static Object doRegisterWebSource(MeasurementClient client, WebSourceRequest webSourceRequest, Continuation completion) {
         MeasurementSuspendLambda block = new MeasurementSuspendLambda(client, null);
         // Scope coroutine inherits the caller's context, so cancelling the caller cancels the
         // block.
@@ -69,7 +70,7 @@ public abstract class MeasurementClient {
         return Unit.INSTANCE;
     }
 
-    public static Object doRegisterTrigger(MeasurementClient client, Uri uri, a5.d_2 completion) {
+    public static Object doRegisterTrigger(MeasurementClient client, Uri uri, Continuation completion) {
         u5.f_2 continuation = new u5.f_2(1, M2.a_2.n(completion));
         continuation.u();
         client.measurementManager.registerTrigger(uri, new p.a_2(1), new N.e_2(continuation));
@@ -80,13 +81,13 @@ public abstract class MeasurementClient {
         return Unit.INSTANCE;
     }
 
-    public static Object doRegisterAppToWeb(MeasurementClient client, AppToWebRequest appToWebRequest, a5.d_2 completion) {
+    public static Object doRegisterAppToWeb(MeasurementClient client, AppToWebRequest appToWebRequest, Continuation completion) {
         new u5.f_2(1, M2.a_2.n(completion)).u();
         MeasurementManager manager = client.measurementManager;
         throw null;
     }
 
-    public static Object doRegisterWebTrigger(MeasurementClient client, WebTriggerRequest webTriggerRequest, a5.d_2 completion) {
+    public static Object doRegisterWebTrigger(MeasurementClient client, WebTriggerRequest webTriggerRequest, Continuation completion) {
         new u5.f_2(1, M2.a_2.n(completion)).u();
         MeasurementManager manager = client.measurementManager;
         throw null;
@@ -96,31 +97,31 @@ public abstract class MeasurementClient {
      * Instance entry points only forward to the static helpers so overriding one doesn't bypass
      * the shared code.
      */
-    public Object deleteRegistrations(DelayedAction delayedAction, a5.d_2 completion) {
+    public Object deleteRegistrations(DelayedAction delayedAction, Continuation completion) {
         return doDeleteRegistrations(this, delayedAction, completion);
     }
 
-    public Object getMeasurementApiStatus(a5.d_2 completion) {
+    public Object getMeasurementApiStatus(Continuation completion) {
         return doGetMeasurementApiStatus(this, completion);
     }
 
-    public Object registerSource(Uri uri, InputEvent inputEvent, a5.d_2 completion) {
+    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation completion) {
         return doRegisterSource(this, uri, inputEvent, completion);
     }
 
-    public Object registerWebSource(WebSourceRequest webSourceRequest, a5.d_2 completion) {
+    public Object registerWebSource(WebSourceRequest webSourceRequest, Continuation completion) {
         return doRegisterWebSource(this, webSourceRequest, completion);
     }
 
-    public Object registerTrigger(Uri uri, a5.d_2 completion) {
+    public Object registerTrigger(Uri uri, Continuation completion) {
         return doRegisterTrigger(this, uri, completion);
     }
 
-    public Object registerAppToWeb(AppToWebRequest appToWebRequest, a5.d_2 completion) {
+    public Object registerAppToWeb(AppToWebRequest appToWebRequest, Continuation completion) {
         return doRegisterAppToWeb(this, appToWebRequest, completion);
     }
 
-    public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, a5.d_2 completion) {
+    public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, Continuation completion) {
         return doRegisterWebTrigger(this, webTriggerRequest, completion);
     }
 }

@@ -15,6 +15,8 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,35 +24,35 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that deletes the favorite at a list position from the database and drops the same
  * index from the fragment's generated style list, so both stay aligned by position.
  */
-public final class FavoriteRemover extends c5.h_2 implements Function2<Object, Object, Object> {
+public final class FavoriteRemover extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TextStyleFragment fragment;
     public final int position;
 
     public FavoriteRemover(
-        TextStyleFragment fragment, int position, a5.d_2 completion) {
+        TextStyleFragment fragment, int position, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.position = position;
     }
 
     @Override
-    public final a5.d_2 c(a5.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FavoriteRemover(fragment, position, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to the given completion and runs its body at once with the
         // unit value.
-        FavoriteRemover remover = (FavoriteRemover) c((a5.d_2) completion, scope);
+        FavoriteRemover remover = (FavoriteRemover) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        remover.n(unit);
+        remover.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Context context = fragment.L();
 

@@ -13,36 +13,38 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import u5.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads favourites from the database into the generator's favourite list.
  */
-public final class LoadDatabaseCoroutine extends c5.h_2 implements Function2<Object, Object, Object> {
+public final class LoadDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextStyleFragment fragment;
 
-    public LoadDatabaseCoroutine(TextStyleFragment textStyleFragment, a5.d_2 continuation) {
+    public LoadDatabaseCoroutine(TextStyleFragment textStyleFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = textStyleFragment;
     }
 
     @Override
-    public final a5.d_2 c(a5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadDatabaseCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        LoadDatabaseCoroutine loadDatabaseCoroutine = (LoadDatabaseCoroutine) c((a5.d_2) obj2, (v_2) obj);
+    public final Object invoke(Object obj, Object obj2) {
+        LoadDatabaseCoroutine loadDatabaseCoroutine = (LoadDatabaseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit a = Unit.INSTANCE;
-        loadDatabaseCoroutine.n(a);
+        loadDatabaseCoroutine.invokeSuspend(a);
         return a;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Context context = this.fragment.L();
         AppDatabase appDatabase = AppDatabase.instance;

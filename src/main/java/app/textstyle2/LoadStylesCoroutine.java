@@ -5,42 +5,44 @@ import app.style.ui.FontStyleGenerator;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import u5.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Converts the captured query with the generator and fills the adapter, then shows the empty view
  * if no rows result.
  */
-public final class LoadStylesCoroutine extends c5.h_2 implements Function2<Object, Object, Object> {
+public final class LoadStylesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextStyleFragment fragment;
     public final Ref.ObjectRef query;
 
-    public LoadStylesCoroutine(TextStyleFragment textStyleFragment, Ref.ObjectRef queryRef, a5.d_2 continuation) {
+    public LoadStylesCoroutine(TextStyleFragment textStyleFragment, Ref.ObjectRef queryRef, Continuation continuation) {
         super(2, continuation);
         this.fragment = textStyleFragment;
         this.query = queryRef;
     }
 
     @Override
-    public final a5.d_2 c(a5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadStylesCoroutine(this.fragment, this.query, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this run and runs it to completion, returning unit.
-        LoadStylesCoroutine loadStylesCoroutine = (LoadStylesCoroutine) c((a5.d_2) obj2, (v_2) obj);
+        LoadStylesCoroutine loadStylesCoroutine = (LoadStylesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit a = Unit.INSTANCE;
-        loadStylesCoroutine.n(a);
+        loadStylesCoroutine.invokeSuspend(a);
         return a;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows any failure carried in the resume value before doing any work.
         ResultKt.throwOnFailure(obj);
         TextStyleFragment textStyleFragment = this.fragment;

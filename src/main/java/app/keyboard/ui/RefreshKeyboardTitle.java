@@ -13,41 +13,43 @@ import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import u5.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that updates the keyboard UI after the styles are reloaded; it touches views, so
  * it must run on the main thread.
  */
-public final class RefreshKeyboardTitle extends c5.h_2 implements Function2<Object, Object, Object> {
+public final class RefreshKeyboardTitle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KeyboardInputService service;
 
-    public RefreshKeyboardTitle(KeyboardInputService keyboardInputService, a5.d_2 continuation) {
+    public RefreshKeyboardTitle(KeyboardInputService keyboardInputService, Continuation continuation) {
         super(2, continuation);
         this.service = keyboardInputService;
     }
 
     @Override
-    public final a5.d_2 c(a5.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshKeyboardTitle(this.service, continuation);
     }
 
     @Override
-    public final Object g(Object receiver, Object continuation) {
-        v_2 coroutineScope = (v_2) receiver;
+    public final Object invoke(Object receiver, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
         // Builds a fresh instance bound to this continuation and runs it directly, so each launch
         // has its own state.
-        RefreshKeyboardTitle refreshKeyboardTitle = (RefreshKeyboardTitle) c((a5.d_2) continuation, coroutineScope);
+        RefreshKeyboardTitle refreshKeyboardTitle = (RefreshKeyboardTitle) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        refreshKeyboardTitle.n(unit);
+        refreshKeyboardTitle.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the previous step failed, so a failure is never treated as a normal result.
         ResultKt.throwOnFailure(result);
         boolean hasStyles = !FontStyleGenerator.styleList.isEmpty();

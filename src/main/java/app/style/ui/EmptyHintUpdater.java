@@ -8,7 +8,11 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import layouts.FavoriteHintBinding;
 
@@ -21,12 +25,12 @@ import layouts.FavoriteHintBinding;
  * @property binding      包含提示文本视图的绑定对象
  * @property context      用于获取字符串资源的上下文
  */
-public final class EmptyHintUpdater extends c5.h_2 implements Function2<Object, Object, Object> {
+public final class EmptyHintUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final FavoriteHintBinding binding;
     public final Context context;
 
-    public EmptyHintUpdater(List list, FavoriteHintBinding binding, Context context, a5.d_2 continuation) {
+    public EmptyHintUpdater(List list, FavoriteHintBinding binding, Context context, Continuation continuation) {
         super(2, continuation);
         items = list;
         this.binding = binding;
@@ -34,23 +38,23 @@ public final class EmptyHintUpdater extends c5.h_2 implements Function2<Object, 
     }
 
     @Override
-    public final a5.d_2 c(a5.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EmptyHintUpdater(items, binding, context, continuation);
     }
 
     @Override
-    public final Object g(Object scopeArg, Object continuationArg) {
-        var scope = (u5.v_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        var scope = (CoroutineScope) scopeArg;
         // Builds a new instance tied to the continuation and runs its body at once, so each call
         // works on its own copy of the captured fields.
-        var job = (EmptyHintUpdater) c((a5.d_2) continuationArg, scope);
+        var job = (EmptyHintUpdater) create(scope, (Continuation) continuationArg);
         var unit = Unit.INSTANCE;
-        job.n(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before any view is touched.
         ResultKt.throwOnFailure(result);
         // The empty list and non-empty list each get their own icon and string resource; both are

@@ -17,7 +17,11 @@ import app.textstyle2.DatabaseTask;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 收藏/取消收藏切换的协程任务。
@@ -31,14 +35,14 @@ import kotlin.jvm.functions.Function2;
  * @property adapter    样式列表适配器实例，用于直接更新内存中的列表数据（可为 null）
  * @property dialog     当前弹窗实例，操作完成后关闭
  */
-public final class FavoriteToggleJob extends c5.h_2 implements Function2<Object, Object, Object> {
+public final class FavoriteToggleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean favorite;
     public final int code;
     public final FontStyleGenerator adapter;
     public final l3.e_2 dialog;
 
-    public FavoriteToggleJob(Context context, boolean favorite, int code, FontStyleGenerator fontStyleGenerator, l3.e_2 dialog, a5.d_2 continuation) {
+    public FavoriteToggleJob(Context context, boolean favorite, int code, FontStyleGenerator fontStyleGenerator, l3.e_2 dialog, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.favorite = favorite;
@@ -48,21 +52,21 @@ public final class FavoriteToggleJob extends c5.h_2 implements Function2<Object,
     }
 
     @Override
-    public final a5.d_2 c(a5.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FavoriteToggleJob(context, favorite, code, adapter, dialog, continuation);
     }
 
     @Override
-    public final Object g(Object scopeArg, Object continuationArg) {
-        var scope = (u5.v_2) scopeArg;
-        var job = (FavoriteToggleJob) c((a5.d_2) continuationArg, scope);
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        var scope = (CoroutineScope) scopeArg;
+        var job = (FavoriteToggleJob) create(scope, (Continuation) continuationArg);
         var unit = Unit.INSTANCE;
-        job.n(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         var favoriteStatus = favorite ? 1 : 0;
         var styleId = code;

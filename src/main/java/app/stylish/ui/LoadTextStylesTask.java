@@ -8,8 +8,8 @@ import core.NoResult;
 import android.content.Context;
 
 import kotlin.ResultKt;
-
-import lambdas.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.style.database.FavoriteItemEntity;
 import app.style.database.TextStyleItemEntity;
@@ -17,34 +17,32 @@ import app.style.database.TextStyleItemEntity;
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.menu.StylishProcessTextActivity;
 
-import coroutines.ResumeHandle;
-
 import functions.BinaryFunction;
 
 import checks.NullChecks;
 
 import androidx.room.Room;
 
-import tasks.TaskScope;
-
 import java.util.Iterator;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fills the style generator's favorites list from the database on a worker
  * thread, after the pager adapter is built.
  */
-public final class LoadTextStylesTask extends SuspendTask implements BinaryFunction {
+public final class LoadTextStylesTask extends SuspendLambda implements BinaryFunction {
     public final StylishProcessTextActivity activity;
     public final TextStylePagerAdapter adapter;
 
-    public LoadTextStylesTask(StylishProcessTextActivity stylishProcessTextActivity, TextStylePagerAdapter textStylePagerAdapter, ResumeHandle completion) {
+    public LoadTextStylesTask(StylishProcessTextActivity stylishProcessTextActivity, TextStylePagerAdapter textStylePagerAdapter, Continuation completion) {
         super(2, completion);
         this.activity = stylishProcessTextActivity;
         this.adapter = textStylePagerAdapter;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadTextStylesTask(this.activity, this.adapter, completion);
     }
 
@@ -52,11 +50,11 @@ public final class LoadTextStylesTask extends SuspendTask implements BinaryFunct
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh task for the given completion and runs it straight away; the scope
         // argument is only cast, never used.
-        return ((LoadTextStylesTask) create((ResumeHandle) obj2, (TaskScope) obj)).execute(NoResult.VALUE);
+        return ((LoadTextStylesTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(NoResult.VALUE);
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Context applicationContext = this.activity.getApplicationContext();
         NullChecks.checkExpression(applicationContext, "getApplicationContext(...)");

@@ -15,40 +15,42 @@ import app.style.ui.StyleRowItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import u5.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that rebuilds the overlay's favorite styles from the database. The database is
  * queried synchronously, so this should run off the main thread.
  */
-public final class LoadEnabledTextsJob extends c5.h_2 implements Function2<Object, Object, Object> {
+public final class LoadEnabledTextsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyAccessibilityService service;
 
-    public LoadEnabledTextsJob(MyAccessibilityService myAccessibilityService, a5.d_2 continuation) {
+    public LoadEnabledTextsJob(MyAccessibilityService myAccessibilityService, Continuation continuation) {
         super(2, continuation);
         this.service = myAccessibilityService;
     }
 
     @Override
-    public final a5.d_2 c(a5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance bound to the same service, so no state leaks between
         // runs.
         return new LoadEnabledTextsJob(this.service, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        v_2 scope = (v_2) obj;
-        LoadEnabledTextsJob job = (LoadEnabledTextsJob) c((a5.d_2) obj2, scope);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        LoadEnabledTextsJob job = (LoadEnabledTextsJob) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        job.n(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure result, before any work is done.
         ResultKt.throwOnFailure(obj);
         Context applicationContext = this.service.getApplicationContext();

@@ -15,38 +15,40 @@ import app.style.ui.StyleRowItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import u5.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same reload as LoadEnabledTextsJob. It clears and rebuilds the overlay's favorite styles from
  * the database and must run off the main thread.
  */
-public final class ReloadEnabledTextsJob extends c5.h_2 implements Function2<Object, Object, Object> {
+public final class ReloadEnabledTextsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyAccessibilityService service;
 
-    public ReloadEnabledTextsJob(MyAccessibilityService myAccessibilityService, a5.d_2 continuation) {
+    public ReloadEnabledTextsJob(MyAccessibilityService myAccessibilityService, Continuation continuation) {
         super(2, continuation);
         this.service = myAccessibilityService;
     }
 
     @Override
-    public final a5.d_2 c(a5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReloadEnabledTextsJob(this.service, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        v_2 scope = (v_2) obj;
-        ReloadEnabledTextsJob job = (ReloadEnabledTextsJob) c((a5.d_2) obj2, scope);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        ReloadEnabledTextsJob job = (ReloadEnabledTextsJob) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        job.n(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure result, before any work is done.
         ResultKt.throwOnFailure(obj);
         Context applicationContext = this.service.getApplicationContext();

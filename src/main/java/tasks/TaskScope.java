@@ -1,9 +1,0 @@
-package tasks;
-
-import kotlinx.coroutines.CoroutineScope;
-
-/**
- * kotlinx.coroutines.CoroutineScope under a descriptive name.
- */
-public interface TaskScope extends CoroutineScope {
-}
