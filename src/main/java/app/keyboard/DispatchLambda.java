@@ -5,7 +5,7 @@ import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.KeyboardAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.style.database.TextStyleItemEntity;
 import app.style.item.StyledItem;
@@ -103,14 +103,14 @@ public final class DispatchLambda implements Callback1 {
                 }
                 styles.addAll(newItems);
                 if (FontStyleGenerator.styles.size() > 0) {
-                    KeyboardAdapter keyboardAdapter = keyboardInputService.adapter;
+                    ListAdapter keyboardAdapter = keyboardInputService.adapter;
                     // Each unset view field raises an uninitialized-property error at this point
                     // instead of a later null dereference.
                     if (keyboardAdapter == null) {
                         Checks.throwUninitialized("adapter");
                         throw null;
                     }
-                    keyboardAdapter.setItems(StyleCatalog.getItems());
+                    keyboardAdapter.submitList(StyleCatalog.getItems());
                     View view = keyboardInputService.txtTitle;
                     if (view == null) {
                         Checks.throwUninitialized("txtTitle");

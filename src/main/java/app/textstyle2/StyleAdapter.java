@@ -1,8 +1,5 @@
 package app.textstyle2;
 
-import A0.H0_2;
-import A0.e0_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.itemviews.ItemStyleBinding;
 import app.listeners.StyleLongClickListener;
@@ -22,7 +20,7 @@ import java.util.ArrayList;
  * Shows converted style rows. In mode 1 each row has a remove button; in every other mode it has a
  * more button.
  */
-public final class StyleAdapter extends e0_2 {
+public final class StyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
     public final TextStyleFragment fragment;
     public final Context context;
@@ -39,12 +37,12 @@ public final class StyleAdapter extends e0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void i(H0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemStyleBinding itemStyleBinding = ((StyleViewHolder) holder).binding;
         final AppCompatTextView appCompatTextView = (AppCompatTextView) itemStyleBinding.positionText;
         final AppCompatImageView appCompatImageView = (AppCompatImageView) itemStyleBinding.moreButton;
@@ -66,7 +64,7 @@ public final class StyleAdapter extends e0_2 {
     }
 
     @Override
-    public final H0_2 j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         return new StyleViewHolder(ItemStyleBinding.inflate(layoutInflaterFrom, viewGroup));
     }
@@ -79,7 +77,7 @@ public final class StyleAdapter extends e0_2 {
         ArrayList items = this.items;
         items.clear();
         items.addAll(newItems);
-        g();
+        notifyDataSetChanged();
         this.mode = mode;
     }
 }

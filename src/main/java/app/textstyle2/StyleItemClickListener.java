@@ -1,7 +1,5 @@
 package app.textstyle2;
 
-import A0.e0_2;
-
 import app.databinding.TextStyleBinding;
 import app.helpers.TextHelper;
 import app.model.ConvertResult;
@@ -94,14 +92,14 @@ public final class StyleItemClickListener implements View.OnClickListener {
                     // The stored favourite is removed in the background, while the list below is
                     // updated at once without waiting for it.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteRemover(textStyleFragment, i, null));
-                    e0_2 recyclerAdapter = textStyleFragment.textStyleAdapter;
+                    StyleAdapter recyclerAdapter = textStyleFragment.textStyleAdapter;
                     if (recyclerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
                     // The row is reported as removed before the item leaves the list, and then the
                     // whole list is refreshed.
-                    recyclerAdapter.y.f(i, 1);
+                    recyclerAdapter.notifyItemRangeRemoved(i, 1);
                     StyleAdapter styleAdapter5 = textStyleFragment.textStyleAdapter;
                     if (styleAdapter5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
@@ -110,12 +108,12 @@ public final class StyleItemClickListener implements View.OnClickListener {
                     // The index comes from bind time, so a stale position after an earlier removal
                     // can point at a different item or run out of range.
                     styleAdapter5.items.remove(i);
-                    e0_2 recyclerAdapter2 = textStyleFragment.textStyleAdapter;
+                    StyleAdapter recyclerAdapter2 = textStyleFragment.textStyleAdapter;
                     if (recyclerAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
-                    recyclerAdapter2.g();
+                    recyclerAdapter2.notifyDataSetChanged();
                     StyleAdapter styleAdapter6 = textStyleFragment.textStyleAdapter;
                     if (styleAdapter6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");

@@ -1,7 +1,5 @@
 package app.keyboard.ui;
 
-import A0.V_2;
-
 import app.keyboard.DispatchFunction;
 import app.textstyle2.ObserverWrapper;
 
@@ -16,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
 import com.tordevik.stylishtext.database.AppDatabase;
@@ -131,20 +130,20 @@ public final class KeyboardActionListener implements View.OnClickListener {
                 styleList.clear();
                 styleList.addAll(StyleRepository.loadStyles());
                 styleList.add(0, new SymbolNormalizer());
-                V_2 listAdapter = keyboardInputService.adapter;
+                ListAdapter listAdapter = keyboardInputService.adapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Submitting null first makes the adapter drop its old list, so the new one is
                 // shown in full instead of diffed against stale items.
-                listAdapter.p(null);
-                V_2 refreshedAdapter = keyboardInputService.adapter;
+                listAdapter.submitList(null);
+                ListAdapter refreshedAdapter = keyboardInputService.adapter;
                 if (refreshedAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                refreshedAdapter.p(StyleRepository.getStyleItems());
+                refreshedAdapter.submitList(StyleRepository.getStyleItems());
                 // Since the normalizer was just added, this size is at least 1 here, so the title
                 // is always hidden on this path.
                 if (styleList.size() > 0) {
@@ -190,12 +189,12 @@ public final class KeyboardActionListener implements View.OnClickListener {
             }
             case 2: {
                 KeyboardInputService keyboardInputService = this.service;
-                V_2 listAdapter = keyboardInputService.adapter;
+                ListAdapter listAdapter = keyboardInputService.adapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                listAdapter.p(null);
+                listAdapter.submitList(null);
                 Context applicationContext = keyboardInputService.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppDatabase appDatabase = AppDatabase.instance;
@@ -219,12 +218,12 @@ public final class KeyboardActionListener implements View.OnClickListener {
             }
             default: {
                 KeyboardInputService keyboardInputService = this.service;
-                V_2 listAdapter = keyboardInputService.adapter;
+                ListAdapter listAdapter = keyboardInputService.adapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                listAdapter.p(null);
+                listAdapter.submitList(null);
                 // The reload runs on the default dispatcher; the null argument and flag 3 keep the
                 // default start options.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadStyles(keyboardInputService, null));

@@ -1,6 +1,6 @@
 package app.keyboard.ui;
 
-import A0.V_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleRepository;
@@ -56,12 +56,12 @@ public final class RefreshKeyboardTitle extends SuspendLambda implements Functio
         KeyboardInputService keyboardInputService = this.service;
         // With no styles the list stays empty and a message is shown in the title instead.
         if (hasStyles) {
-            V_2 listAdapter = keyboardInputService.adapter;
+            ListAdapter listAdapter = keyboardInputService.adapter;
             if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            listAdapter.p(StyleRepository.getStyleItems());
+            listAdapter.submitList(StyleRepository.getStyleItems());
             View titleView = keyboardInputService.txtTitle;
             if (titleView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("txtTitle");

@@ -1,8 +1,5 @@
 package app.keyboard.ui;
 
-import A0.H0_2;
-import A0.V_2;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -11,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
 
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists the style previews with a diffing list adapter; selectedPosition marks the highlighted row
  * and starts at 0.
  */
-public final class StyleAdapter extends V_2 {
+public final class StyleAdapter extends ListAdapter {
     public final Context context;
     public int selectedPosition;
     public final KeyboardInputService service;
@@ -38,9 +37,9 @@ public final class StyleAdapter extends V_2 {
     }
 
     @Override
-    public final void i(H0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
-        Object obj = this.B.getCurrentList().get(position);
+        Object obj = getItem(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         ConvertResult convertResult = (ConvertResult) obj;
         ItemStyleBinding itemStyleBinding = styleViewHolder.binding;
@@ -51,20 +50,20 @@ public final class StyleAdapter extends V_2 {
         appCompatTextView.setText(convertResult.text);
         // The tag holds the holder position at bind time and goes stale if items move without
         // rebinding.
-        appCompatTextView.setTag(Integer.valueOf(styleViewHolder.e()));
+        appCompatTextView.setTag(Integer.valueOf(styleViewHolder.getBindingAdapterPosition()));
         Context context = styleAdapter.context;
         boolean isDarkMode = AppUtils.isDarkMode(context);
         Drawable drawable = null;
         // The selection background and text colour both depend on the theme; a null background
         // clears the highlight when a recycled view is rebound to a row that is not selected.
         if (isDarkMode) {
-            if (styleAdapter.selectedPosition == styleViewHolder.e()) {
+            if (styleAdapter.selectedPosition == styleViewHolder.getBindingAdapterPosition()) {
                 drawable = context.getDrawable(2131165527);
             }
             appCompatTextView.setBackground(drawable);
             appCompatTextView.setTextColor(context.getColor(2131034245));
         } else {
-            if (styleAdapter.selectedPosition == styleViewHolder.e()) {
+            if (styleAdapter.selectedPosition == styleViewHolder.getBindingAdapterPosition()) {
                 drawable = context.getDrawable(2131165526);
             }
             appCompatTextView.setBackground(drawable);
@@ -73,7 +72,7 @@ public final class StyleAdapter extends V_2 {
     }
 
     @Override
-    public final H0_2 j(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492960, viewGroup, false);
         int textViewId = 2131296405;
         // Looks up the text view by id in the inflated row; it returns null if the layout lacks

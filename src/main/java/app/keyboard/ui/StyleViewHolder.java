@@ -1,8 +1,5 @@
 package app.keyboard.ui;
 
-import A0.H0_2;
-import A0.f0_2;
-
 import app.style.ui.FontStyleGenerator;
 
 import android.inputmethodservice.KeyboardView;
@@ -24,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holder for one style row; a click selects the style, applies it to the keyboard and moves the
  * highlight.
  */
-public final class StyleViewHolder extends H0_2 implements View.OnClickListener {
+public final class StyleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final StyleAdapter adapter;
     public final ItemStyleBinding binding;
     public final StyleClickListener service;
@@ -40,17 +37,16 @@ public final class StyleViewHolder extends H0_2 implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         StyleAdapter styleAdapter = this.adapter;
-        f0_2 observable = styleAdapter.y;
         // A position of -1 means the holder is not bound or is being removed, so the click is
         // ignored.
-        if (e() == -1) {
+        if (getBindingAdapterPosition() == -1) {
             return;
         }
         StyleClickListener listener = this.service;
         if (listener != null) {
-            int position = e();
-            int itemPosition = e();
-            String item = ((ConvertResult) styleAdapter.B.getCurrentList().get(itemPosition)).text;
+            int position = getBindingAdapterPosition();
+            int itemPosition = getBindingAdapterPosition();
+            String item = ((ConvertResult) styleAdapter.getCurrentList().get(itemPosition)).text;
             KeyboardInputService keyboardInputService = (KeyboardInputService) listener;
             Intrinsics.checkNotNullParameter(item, "item");
             RecyclerView recyclerView = keyboardInputService.recyclerView;
@@ -76,11 +72,11 @@ public final class StyleViewHolder extends H0_2 implements View.OnClickListener 
             keyboardView.invalidateAllKeys();
         }
         // Redraw the previously selected row and the newly selected one.
-        int selected = e();
+        int selected = getBindingAdapterPosition();
         // The old position is read before it is overwritten; both rows must be redrawn so only one
         // keeps the highlight.
-        observable.d(styleAdapter.selectedPosition, 1, null);
+        styleAdapter.notifyItemRangeChanged(styleAdapter.selectedPosition, 1, null);
         styleAdapter.selectedPosition = selected;
-        observable.d(selected, 1, null);
+        styleAdapter.notifyItemRangeChanged(selected, 1, null);
     }
 }

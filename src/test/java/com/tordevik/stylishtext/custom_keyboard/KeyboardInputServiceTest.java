@@ -165,7 +165,7 @@ public class KeyboardInputServiceTest {
         Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(db.getStyleDao().__db, false, true, new DaoBatchWriteCallable(db.getStyleDao(),
                 new TextStyleItemEntity[]{new TextStyleItemEntity(0, "Fours", new Gson().toJson(List.of(new Pair<>("a", "4"))), new Gson().toJson(List.of(new Pair<>(2, "!"))), 0, -1, 2)}, 0))).get();
         await(() -> ime.adapter.getItemCount() == 1 && ime.txtTitle.getVisibility() == View.GONE);
-        assertEquals("Abc 123!", ((app.model.ConvertResult) ime.adapter.B.getCurrentList().get(0)).text);
+        assertEquals("Abc 123!", ((app.model.ConvertResult) ime.adapter.getCurrentList().get(0)).text);
         chooseStyle(0);
         type('a');
         assertEquals("4!", editor.getText().toString());
