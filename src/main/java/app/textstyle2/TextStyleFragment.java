@@ -1,7 +1,6 @@
 package app.textstyle2;
 
 import com.tordevik.stylishtext.R;
-import A0.L_2;
 
 import M2.a_2;
 
@@ -20,6 +19,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -204,12 +204,12 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                                                                 }
 
                                                                 // Attach swipe handling to the style list
-                                                                L_2 swipe = new L_2(compose);
+                                                                ItemTouchHelper swipe = new ItemTouchHelper(compose);
                                                                 TextStyleBinding var9 = this.binding;
                                                                 if (var9 != null) {
                                                                     // Attaching needs the binding; the else branch
                                                                     // throws if it is somehow null here.
-                                                                    swipe.i(var9.styleRecyclerview);
+                                                                    swipe.attachToRecyclerView(var9.styleRecyclerview);
 
                                                                     TextStyleBinding var10 = this.binding;
                                                                     if (var10 == null) {

@@ -1,7 +1,6 @@
 package app.ui;
 
 import com.tordevik.stylishtext.R;
-import app.recycler.SwipeTouchHelper;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -13,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,7 +132,7 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
                                         colorPicker.setEndColor(darkColor);
                                     }
                                     
-                                    SwipeTouchHelper itemTouchHelper = new SwipeTouchHelper(colorPicker);
+                                    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(colorPicker);
                                     StylishTextBinding b = this.binding;
                                     if (b == null) {
                                         NullChecks.throwUninitialized("binding");

@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ import kotlin.collections.CollectionsKt;
  * 符号分类的分页适配器，每页对应一个符号分类；
  * 点击符号时把它追加到编辑器并刷新预览。
  */
-public final class SymbolPagerAdapter2 extends W0.d_2 implements SymbolListener {
+public final class SymbolPagerAdapter2 extends FragmentStateAdapter implements SymbolListener {
     /**
      * Stays null-checked in insertSymbol, so a null binding turns symbol taps into no-ops instead
      * of crashing.
@@ -38,8 +39,8 @@ public final class SymbolPagerAdapter2 extends W0.d_2 implements SymbolListener 
     public SymbolPagerAdapter2(FragmentManager fm, androidx.lifecycle.Lifecycle lifecycle, i.i_2 assets, EditorBinding binding) {
         super(fm, lifecycle);
         this.binding = binding;
-        // Starts as an empty list so that, when reading or parsing the asset fails, c() and r() still
-        // work on that value instead of on null.
+        // Starts as an empty list so that, when reading or parsing the asset fails, getItemCount()
+        // and createFragment() still work on that value instead of on null.
         this.symbols = CollectionsKt.emptyList();
 
         try {
@@ -74,14 +75,14 @@ public final class SymbolPagerAdapter2 extends W0.d_2 implements SymbolListener 
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The page count always follows the current list, so it must not change while the pager is
         // showing.
         return ((List) this.symbols).size();
     }
 
     @Override
-    public final SymbolPageFragment r(int position) {
+    public final SymbolPageFragment createFragment(int position) {
         var symbol = ((SymbolEntry) ((List) this.symbols).get(position)).symbols;
         var fragment = new SymbolPageFragment(this, true);
         var bundle = new Bundle();

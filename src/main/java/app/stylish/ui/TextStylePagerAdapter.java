@@ -7,13 +7,14 @@ import core.ValuePair;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.stylish.ui2.ItemClickListener;
 import app.stylish.ui2.TextStyleAdapter;
@@ -39,16 +40,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import pager.PageAdapter;
-
 import styles.StyleCollection;
 
 /**
  * Four-page adapter for the process-text screen: favorites, font styles, numbers and symbols, each
  * shown in its own list, with clicks styling the selected text.
  */
-public final class TextStylePagerAdapter extends PageAdapter implements ItemClickListener {
+public final class TextStylePagerAdapter extends PagerAdapter implements ItemClickListener {
     public final StylishProcessTextActivity activity;
     public final String resourceString;
     public TextStyleAdapter textStyleAdapter;
@@ -129,19 +127,19 @@ public final class TextStylePagerAdapter extends PageAdapter implements ItemClic
     }
 
     @Override
-    public final void removePage(ViewPager container, Object obj) {
+    public final void destroyItem(ViewGroup container, int position, Object obj) {
         NullChecks.checkParameter(obj, "object");
         container.removeView((View) obj);
     }
 
     @Override
-    public final int getPageCount() {
-        // Fixed at four pages; createPage and onItemClick both branch on indexes 0 to 3.
+    public final int getCount() {
+        // Fixed at four pages; instantiateItem and onItemClick both branch on indexes 0 to 3.
         return 4;
     }
 
     @Override
-    public final Object createPage(ViewPager container, int i) {
+    public final Object instantiateItem(ViewGroup container, int i) {
         StylishProcessTextActivity stylishProcessTextActivity = this.activity;
         ConstraintBinder binding = ConstraintBinder.inflate(LayoutInflater.from(stylishProcessTextActivity.getApplicationContext()));
         FrameLayout frameLayout = (FrameLayout) binding.root;
@@ -213,7 +211,7 @@ public final class TextStylePagerAdapter extends PageAdapter implements ItemClic
                 }
             }
             // The root view is both added to the pager and returned as the page key, which
-            // isPageView compares against.
+            // isViewFromObject compares against.
             container.addView(frameLayout);
             NullChecks.checkExpression(frameLayout, "getRoot(...)");
             return frameLayout;
@@ -223,7 +221,7 @@ public final class TextStylePagerAdapter extends PageAdapter implements ItemClic
     }
 
     @Override
-    public final boolean isPageView(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         NullChecks.checkParameter(view, "view");
         NullChecks.checkParameter(obj, "object");
         // A page matches its view only when the key object is that same view.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.tordevik.stylishtext.R;
 
@@ -22,14 +23,14 @@ import model.ConvertResult;
  * is interpreted.
  */
 public final class TextStyleAdapter extends RecyclerView.Adapter {
-    public final U0.a_2 pagerAdapter;
+    public final PagerAdapter pagerAdapter;
     public final ArrayList<ConvertResult> items;
     public int pageIndex;
 
     public TextStyleAdapter(ItemClickListener itemClickListener) {
         // The listener must be the pager adapter, or this cast throws ClassCastException. Clicks
         // are sent back through it.
-        this.pagerAdapter = (U0.a_2) itemClickListener;
+        this.pagerAdapter = (PagerAdapter) itemClickListener;
         this.items = new ArrayList<>();
         // Stays -1 until setItems runs, so rows bound before then get the centered alignment.
         this.pageIndex = -1;

@@ -3,13 +3,14 @@ package app.stylish.ui2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.tordevik.stylishtext.R;
 import com.tordevik.stylishtext.accessibility.MyAccessibilityService;
@@ -41,7 +42,7 @@ import app.util.AppUtils;
  * Pager with four fixed pages: 0 is favorites, 1 is stylish fonts, 2 is number styles and 3 is
  * symbol pairs. Page indexes must match onItemClick and TextStyleAdapter's alignment rule.
  */
-public final class TextStylePagerAdapter extends U0.a_2 implements ItemClickListener {
+public final class TextStylePagerAdapter extends PagerAdapter implements ItemClickListener {
     public TextStyleAdapter textStyleAdapter;
     public final MyAccessibilityService service;
     public final ArrayList stylishItems = new ArrayList<>();
@@ -125,18 +126,18 @@ public final class TextStylePagerAdapter extends U0.a_2 implements ItemClickList
     }
 
     @Override
-    public final void b(ViewPager pager, Object obj) {
+    public final void destroyItem(ViewGroup pager, int position, Object obj) {
         pager.removeView((View) obj);
     }
 
     @Override
-    public final int c() {
-        // The page count is fixed at 4, matching the cases in d and onItemClick.
+    public final int getCount() {
+        // The page count is fixed at 4, matching the cases in instantiateItem and onItemClick.
         return 4;
     }
 
     @Override
-    public final Object d(ViewPager pager, int position) {
+    public final Object instantiateItem(ViewGroup pager, int position) {
         MyAccessibilityService myAccessibilityService = this.service;
         ConstraintBinder binding = ConstraintBinder.inflate(LayoutInflater.from(myAccessibilityService.getApplicationContext()));
         FrameLayout mainLL = (FrameLayout) binding.root;
@@ -179,8 +180,8 @@ public final class TextStylePagerAdapter extends U0.a_2 implements ItemClickList
     }
 
     @Override
-    public final boolean e(View view, Object obj) {
-        // Pages are keyed by their root view, which d returns as the key object.
+    public final boolean isViewFromObject(View view, Object obj) {
+        // Pages are keyed by their root view, which instantiateItem returns as the key object.
         return view.equals(obj);
     }
 }
