@@ -30,14 +30,14 @@ public final class StyleItemDao {
     }
 
     public final E_2 observeStyleItems() {
-        m_2 tracker = this.__db.i();
+        m_2 tracker = this.__db.getInvalidationTracker();
         String[] tables = {"style_item"};
         V_2 query = new V_2(4);
         // Validates the table names before observing, so a wrong name fails here rather than
         // later.
-        tracker.b.g(tables);
-        x4.f_2 container = tracker.g;
+        tracker.implementation.validateTableNames(tables);
+        x4.f_2 container = tracker.invalidationLiveDataContainer;
         // Re-runs the query whenever style_item changes.
-        return new E_2((D_2) container.z, container, tables, query);
+        return new E_2((D_2) container.database, container, tables, query);
     }
 }
