@@ -1,7 +1,6 @@
 package app.style.database;
 
 import B0.D_2;
-import B0.V_2;
 
 import androidx.room.util.DBUtil;
 
@@ -23,7 +22,7 @@ public final class FavoriteItemDao {
 
     public final List getAllFavorites() {
         // Runs a read-only query in a transaction on the database's connection; the query itself
-        // is the V_2 callable.
-        return (List) DBUtil.performBlocking(this.__db, true, false, new V_2(3));
+        // is the AllItemsQuery callable.
+        return (List) DBUtil.performBlocking(this.__db, true, false, new AllItemsQuery(3));
     }
 }

@@ -2,7 +2,6 @@ package app.style.database;
 
 import B0.D_2;
 import B0.E_2;
-import B0.V_2;
 import B0.m_2;
 
 import androidx.room.util.DBUtil;
@@ -32,7 +31,7 @@ public final class StyleItemDao {
     public final E_2 observeStyleItems() {
         m_2 tracker = this.__db.getInvalidationTracker();
         String[] tables = {"style_item"};
-        V_2 query = new V_2(4);
+        AllItemsQuery query = new AllItemsQuery(4);
         // Validates the table names before observing, so a wrong name fails here rather than
         // later.
         tracker.implementation.validateTableNames(tables);

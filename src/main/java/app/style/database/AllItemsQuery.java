@@ -1,13 +1,10 @@
-package B0;
+package app.style.database;
 
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
-
-import app.style.database.FavoriteItemEntity;
-import app.style.database.TextStyleItemEntity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Generated DAO query bodies: kind 3 reads every favourite row, kind 4 every style row (the compute
  * function of the styles live data).
  */
-public final class V_2 implements Function1<Object, Object> {
+public final class AllItemsQuery implements Function1<Object, Object> {
     public final int kind;
 
-    public V_2(int kind) {
+    public AllItemsQuery(int kind) {
         this.kind = kind;
     }
 
