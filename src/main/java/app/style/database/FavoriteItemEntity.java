@@ -40,7 +40,7 @@ public final class FavoriteItemEntity {
 
     @Override
     public final String toString() {
-        return z.c_2.a(new StringBuilder("FavoriteItemEntity(id=").append(this.id).append(", isCustom=").append(this.isCustom)
+        return EntityToString.finish(new StringBuilder("FavoriteItemEntity(id=").append(this.id).append(", isCustom=").append(this.isCustom)
                 .append(", styleId="), this.styleId, ")");
     }
 }

@@ -79,6 +79,6 @@ public final class TextStyleItemEntity {
         sb.append(", letterSpace=");
         sb.append(this.letterSpace);
         sb.append(", wrapType=");
-        return z.c_2.a(sb, this.wrapType, ")");
+        return EntityToString.finish(sb, this.wrapType, ")");
     }
 }
