@@ -2,6 +2,7 @@ package B0;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +15,7 @@ public final class E_2 extends androidx.lifecycle.x_2 {
     public final LiveData source;
     private final Observer forward = this::setValue;
 
-    public E_2(D_2 database, x4.f_2 container, String[] tables, Function1<Object, Object> compute) {
+    public E_2(RoomDatabase database, x4.f_2 container, String[] tables, Function1<Object, Object> compute) {
         this.source = container.container.create(tables, false, compute);
     }
 

@@ -1,7 +1,6 @@
 package app.style.database;
 
-import B0.D_2;
-
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import java.util.List;
@@ -10,11 +9,11 @@ import java.util.List;
  * Reads and writes the favorite_item table through the shared database.
  */
 public final class FavoriteItemDao {
-    public final D_2 __db;
+    public final RoomDatabase __db;
     public final EntityDeleteUpdateAdapter __deleteAdapterOfFavoriteItemEntity;
     public final EntityInsertAdapter __insertAdapterOfFavoriteItemEntity;
 
-    public FavoriteItemDao(D_2 database) {
+    public FavoriteItemDao(RoomDatabase database) {
         this.__db = database;
         this.__insertAdapterOfFavoriteItemEntity = new EntityInsertAdapter(0);
         this.__deleteAdapterOfFavoriteItemEntity = new EntityDeleteUpdateAdapter(0);

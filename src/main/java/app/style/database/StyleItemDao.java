@@ -37,6 +37,6 @@ public final class StyleItemDao {
         tracker.implementation.validateTableNames(tables);
         x4.f_2 container = tracker.invalidationLiveDataContainer;
         // Re-runs the query whenever style_item changes.
-        return new E_2((D_2) container.database, container, tables, query);
+        return new E_2(container.database, container, tables, query);
     }
 }
