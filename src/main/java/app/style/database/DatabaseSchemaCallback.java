@@ -66,7 +66,7 @@ public final class DatabaseSchemaCallback extends RoomOpenDelegate {
     @Override
     public final void onPreMigrate(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        // Runs before migrations; the helper it calls is not shown here.
+        // Runs before migrations; drops any FTS sync triggers first.
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
