@@ -37,11 +37,11 @@ public class ColorCallback implements Function1<Object, Object> {
         }
         TextStyleFragment fragment = (TextStyleFragment) this.owner;
         ConvertResult row = (ConvertResult) fragment.textStyleAdapter.items.get((Integer) position);
-        Intent intent = new Intent(fragment.L(), com.tordevik.stylishtext.edit_style.EditStyleActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), com.tordevik.stylishtext.edit_style.EditStyleActivity.class);
         if (row.isCustom) {
             intent.putExtra("custom_id", row.styleId);
         }
-        ((MainActivity) fragment.K()).notificationPermissionLauncher.launch(intent);
+        ((MainActivity) fragment.requireActivity()).notificationPermissionLauncher.launch(intent);
         return Unit.INSTANCE;
     }
 }

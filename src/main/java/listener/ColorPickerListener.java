@@ -24,7 +24,7 @@ public final class ColorPickerListener implements Function1<Object, Object> {
     public final Object invoke(Object position) {
         TextStyleFragment fragment = (TextStyleFragment) this.owner;
         ConvertResult row = (ConvertResult) fragment.textStyleAdapter.items.get((Integer) position);
-        new TextHelper(11, false).copyText(fragment.L(), row.text);
+        new TextHelper(11, false).copyText(fragment.requireContext(), row.text);
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * One page of a symbol pager: the symbols of its "pram_symbol" argument (separated by white space)
  * in a grid. When enabled, tapping a symbol hands it to the listener's insertSymbol.
  */
-public class SymbolPageFragment extends j0.v_2 {
+public class SymbolPageFragment extends Fragment {
     public final SymbolListener listener;
     public final boolean enabled;
 
@@ -21,7 +23,7 @@ public class SymbolPageFragment extends j0.v_2 {
     }
 
     @Override
-    public View A(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String symbols = requireArguments().getString("pram_symbol", "").trim();
         String[] items = symbols.isEmpty() ? new String[0] : symbols.split("\\s+");
         GridView grid = new GridView(inflater.getContext());

@@ -94,13 +94,13 @@ public final class DatabaseTask implements Function1<Object, Object> {
                             throw null;
                         }
                         // Uses a different title string than the favourites empty state.
-                        textStyleBinding3.emptyTitle.setText(textStyleFragment.L().getString(2131886334));
+                        textStyleBinding3.emptyTitle.setText(textStyleFragment.requireContext().getString(2131886334));
                         TextStyleBinding textStyleBinding4 = textStyleFragment.binding;
                         if (textStyleBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        textStyleBinding4.emptyMessage.setText(textStyleFragment.L().getString(2131886401));
+                        textStyleBinding4.emptyMessage.setText(textStyleFragment.requireContext().getString(2131886401));
                     } else {
                         TextStyleBinding textStyleBinding5 = textStyleFragment.binding;
                         if (textStyleBinding5 == null) {

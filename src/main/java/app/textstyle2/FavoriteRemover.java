@@ -54,7 +54,7 @@ public final class FavoriteRemover extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Context context = fragment.L();
+        Context context = fragment.requireContext();
 
         // Lazily create the shared database instance
         AppDatabase db = AppDatabase.instance;

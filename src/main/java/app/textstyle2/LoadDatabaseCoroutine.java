@@ -46,7 +46,7 @@ public final class LoadDatabaseCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Context context = this.fragment.L();
+        Context context = this.fragment.requireContext();
         AppDatabase appDatabase = AppDatabase.instance;
         if (appDatabase == null) {
             // Double-checked creation under the lock, so only one database instance is ever built.
@@ -66,7 +66,7 @@ public final class LoadDatabaseCoroutine extends SuspendLambda implements Functi
             fontStyleGenerator.favoriteStyles.clear();
             for (FavoriteItemEntity favoriteItemEntity : allFavorites) {
                 if (favoriteItemEntity.isCustom) {
-                    Context context2 = textStyleFragment.L();
+                    Context context2 = textStyleFragment.requireContext();
                     AppDatabase appDatabase2 = AppDatabase.instance;
                     if (appDatabase2 == null) {
                         synchronized (AppDatabase.lock) {
@@ -79,7 +79,7 @@ public final class LoadDatabaseCoroutine extends SuspendLambda implements Functi
                     }
                     // Custom favourites are looked up by style id in the style table.
                     TextStyleItemEntity textStyleItemEntity = appDatabase2.getStyleDao().getStyleById(favoriteItemEntity.styleId);
-                    StyleRowItem styleRowItem = new StyleRowItem(textStyleFragment.L(), textStyleItemEntity);
+                    StyleRowItem styleRowItem = new StyleRowItem(textStyleFragment.requireContext(), textStyleItemEntity);
                     fontStyleGenerator.favoriteStyles.add(styleRowItem);
                 } else {
                     int i = favoriteItemEntity.styleId;

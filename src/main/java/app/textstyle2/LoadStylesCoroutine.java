@@ -76,13 +76,13 @@ public final class LoadStylesCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            textStyleBinding2.emptyTitle.setText(this.fragment.L().getString(2131886333));
+            textStyleBinding2.emptyTitle.setText(this.fragment.requireContext().getString(2131886333));
             TextStyleBinding textStyleBinding3 = this.fragment.binding;
             if (textStyleBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            textStyleBinding3.emptyMessage.setText(this.fragment.L().getString(2131886400));
+            textStyleBinding3.emptyMessage.setText(this.fragment.requireContext().getString(2131886400));
         }
         return Unit.INSTANCE;
     }

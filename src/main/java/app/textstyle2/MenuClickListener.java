@@ -3,13 +3,14 @@ package app.textstyle2;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.databinding.TextStyleBinding;
 import app.helpers.TextHelper;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 import com.tordevik.stylishtext.custom_keyboard.CustomKeyboardActivity;
-
-import j0.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,12 +31,12 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                v_2 hostFragment = this.fragment;
-                hostFragment.Q(new Intent(hostFragment.K(), (Class<?>) CustomKeyboardActivity.class));
+                Fragment hostFragment = this.fragment;
+                hostFragment.startActivity(new Intent(hostFragment.requireActivity(), (Class<?>) CustomKeyboardActivity.class));
                 break;
             case 1:
                 TextStyleFragment textStyleFragment6 = this.fragment;
-                i.i_2 activity = textStyleFragment6.K();
+                FragmentActivity activity = textStyleFragment6.requireActivity();
                 TextStyleBinding textStyleBinding = textStyleFragment6.binding;
                 if (textStyleBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -46,7 +47,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2:
                 TextHelper textHelper = new TextHelper(11, false);
                 TextStyleFragment textStyleFragment7 = this.fragment;
-                i.i_2 activity2 = textStyleFragment7.K();
+                FragmentActivity activity2 = textStyleFragment7.requireActivity();
                 TextStyleBinding textStyleBinding2 = textStyleFragment7.binding;
                 if (textStyleBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

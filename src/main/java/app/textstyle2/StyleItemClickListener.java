@@ -16,11 +16,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 import com.google.android.material.textview.MaterialTextView;
-
-import j0.v_2;
 
 import java.util.ArrayList;
 
@@ -52,32 +51,32 @@ public final class StyleItemClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 StyleAdapter styleAdapter = this.adapter;
-                v_2 fragment = styleAdapter.fragment;
+                Fragment fragment = styleAdapter.fragment;
                 // Clicks that arrive without a fragment are ignored.
                 if (fragment != null) {
                     String str = ((ConvertResult) styleAdapter.items.get(this.position)).text;
                     Intrinsics.checkNotNullParameter(str, "str");
-                    new TextHelper(11, false).copyText(fragment.L(), str);
+                    new TextHelper(11, false).copyText(fragment.requireContext(), str);
                     break;
                 }
                 break;
             case 1:
                 StyleAdapter styleAdapter2 = this.adapter;
-                v_2 fragment2 = styleAdapter2.fragment;
+                Fragment fragment2 = styleAdapter2.fragment;
                 if (fragment2 != null) {
                     String str2 = ((ConvertResult) styleAdapter2.items.get(this.position)).text;
                     Intrinsics.checkNotNullParameter(str2, "str");
-                    AppUtils.shareText(fragment2.L(), str2);
+                    AppUtils.shareText(fragment2.requireContext(), str2);
                     break;
                 }
                 break;
             case 2:
                 StyleAdapter styleAdapter3 = this.adapter;
-                v_2 fragment3 = styleAdapter3.fragment;
+                Fragment fragment3 = styleAdapter3.fragment;
                 if (fragment3 != null) {
                     String str3 = ((ConvertResult) styleAdapter3.items.get(this.position)).text;
                     Intrinsics.checkNotNullParameter(str3, "str");
-                    AppUtils.shareTextToPackage(fragment3.L(), str3);
+                    AppUtils.shareTextToPackage(fragment3.requireContext(), str3);
                     break;
                 }
                 break;
@@ -133,13 +132,13 @@ public final class StyleItemClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        textStyleBinding2.emptyTitle.setText(textStyleFragment.L().getString(2131886333));
+                        textStyleBinding2.emptyTitle.setText(textStyleFragment.requireContext().getString(2131886333));
                         TextStyleBinding textStyleBinding3 = textStyleFragment.binding;
                         if (textStyleBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        textStyleBinding3.emptyMessage.setText(textStyleFragment.L().getString(2131886400));
+                        textStyleBinding3.emptyMessage.setText(textStyleFragment.requireContext().getString(2131886400));
                     } else {
                         TextStyleBinding textStyleBinding4 = textStyleFragment.binding;
                         if (textStyleBinding4 == null) {
@@ -161,9 +160,9 @@ public final class StyleItemClickListener implements View.OnClickListener {
                     // Custom styles are identified by their stored id; built-in styles use the row
                     // position as their id.
                     int styleId2 = ((ConvertResult) arrayList2.get(i3)).isCustom ? ((ConvertResult) arrayList2.get(i3)).styleId : i3;
-                    Context contextL = textStyleFragment2.L();
+                    Context contextL = textStyleFragment2.requireContext();
                     FontStyleGenerator fontStyleGenerator = textStyleFragment2.styleGenerator;
-                    f.g_2 launcher = ((MainActivity) textStyleFragment2.K()).notificationPermissionLauncher;
+                    f.g_2 launcher = ((MainActivity) textStyleFragment2.requireActivity()).notificationPermissionLauncher;
                     // only one popup may be open at a time
                     if (!TextHelper.popupShowing) {
                         TextHelper.popupShowing = true;

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +32,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tordevik.stylishtext.database.AppDatabaseProvider;
 
 import app.util.AppUtils;
-
-import j0.v_2;
 
 import java.util.ArrayList;
 
@@ -59,7 +58,7 @@ import handler.AttachHandler;
  * Screen that renders the current text in several generated styles, chosen by a toggle group, with
  * swipe actions on the list rows.
  */
-public final class TextStyleFragment extends v_2 implements TextWatcher {
+public final class TextStyleFragment extends Fragment implements TextWatcher {
 
     public TextStyleBinding binding;
     public final ColorPickerListener colorPickerListener = new ColorPickerListener(7, this);
@@ -72,7 +71,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
     public StyleAdapter textStyleAdapter;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492952, container, false);
         int i = 2131296378;
@@ -127,7 +126,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                                                                 // The generator must exist before updateStyles runs
                                                                 // further down, otherwise the styled lists are never
                                                                 // filled.
-                                                                this.styleGenerator = new FontStyleGenerator(L());
+                                                                this.styleGenerator = new FontStyleGenerator(requireContext());
 
                                                                 TextStyleBinding var7 = this.binding;
                                                                 if (var7 == null) {
@@ -136,12 +135,12 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                                                                 }
                                                                 RecyclerView recyclerView = var7.styleRecyclerview;
 
-                                                                Context context = L();
+                                                                Context context = requireContext();
                                                                 this.textStyleAdapter = new StyleAdapter(context, this);
-                                                                L();
+                                                                requireContext();
                                                                 // Vertical list; fixed size is set because row
                                                                 // changes do not resize the RecyclerView itself.
-                                                                recyclerView.setLayoutManager(new LinearLayoutManager(L(), 1, false));
+                                                                recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                                                                 StyleAdapter style = this.textStyleAdapter;
                                                                 if (style == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
@@ -160,25 +159,25 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
 
                                                                 // Both swipe backgrounds resolve the same theme
                                                                 // attribute, so start and end share one color.
-                                                                int colorPrimary = AppUtils.resolveThemeAttribute(L(), R.attr.primaryColor);
+                                                                int colorPrimary = AppUtils.resolveThemeAttribute(requireContext(), R.attr.primaryColor);
 
                                                                 compose.startBackground = new ColorDrawable(colorPrimary);
 
-                                                                int black = AppUtils.resolveThemeAttribute(L(), R.attr.primaryColor);
+                                                                int black = AppUtils.resolveThemeAttribute(requireContext(), R.attr.primaryColor);
 
                                                                 compose.endBackground = new ColorDrawable(black);
 
-                                                                compose.endIcon = L().getDrawable(2131165399);
-                                                                compose.startIcon = L().getDrawable(2131165393);
+                                                                compose.endIcon = requireContext().getDrawable(2131165399);
+                                                                compose.startIcon = requireContext().getDrawable(2131165393);
 
                                                                 // Label color for the start side follows dark mode;
                                                                 // the end side below repeats the same choice.
-                                                                if (!AppUtils.isDarkMode(L())) {
-                                                                    int white = L().getColor(2131034893);
+                                                                if (!AppUtils.isDarkMode(requireContext())) {
+                                                                    int white = requireContext().getColor(2131034893);
 
                                                                     compose.setStartColor(white);
                                                                 } else {
-                                                                    int darkNight = L().getColor(2131034867);
+                                                                    int darkNight = requireContext().getColor(2131034867);
 
                                                                     compose.setStartColor(darkNight);
                                                                 }
@@ -193,12 +192,12 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                                                                 compose.startPaint.setTextSize(40.0F);
                                                                 compose.endPaint.setTextSize(40.0F);
 
-                                                                if (!AppUtils.isDarkMode(L())) {
-                                                                    int white = L().getColor(2131034893);
+                                                                if (!AppUtils.isDarkMode(requireContext())) {
+                                                                    int white = requireContext().getColor(2131034893);
 
                                                                     compose.setEndColor(white);
                                                                 } else {
-                                                                    int darkNight = L().getColor(2131034867);
+                                                                    int darkNight = requireContext().getColor(2131034867);
 
                                                                     compose.setEndColor(darkNight);
                                                                 }
@@ -254,7 +253,7 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                                                                     }
 
                                                                     AppCompatImageView fancyText = var10.imgMenu3;
-                                                                    int primaryColor = AppUtils.resolveThemeAttribute(L(), R.attr.primaryColor);
+                                                                    int primaryColor = AppUtils.resolveThemeAttribute(requireContext(), R.attr.primaryColor);
 
                                                                     fancyText.setColorFilter(primaryColor);
                                                                     var10 = this.binding;
@@ -318,12 +317,12 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
     }
 
     @Override
-    public final void H(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Loads the favourites in the background and keeps the custom styles current with the
         // style table.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDatabaseCoroutine(this, null));
-        AppDatabaseProvider.get(L()).getStyleDao().observeStyleItems().observe(getViewLifecycleOwner(), new ObserverWrapper(new DatabaseTask(0, this, L()), 0));
+        AppDatabaseProvider.get(requireContext()).getStyleDao().observeStyleItems().observe(getViewLifecycleOwner(), new ObserverWrapper(new DatabaseTask(0, this, requireContext()), 0));
     }
 
     /**
@@ -401,14 +400,14 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
                         throw null;
                     }
 
-                    var10000.txtEmpty2.setText(this.L().getString(2131886334));
+                    var10000.txtEmpty2.setText(this.requireContext().getString(2131886334));
                     TextStyleBinding var11 = this.binding;
                     if (var11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    var11.txtEmpty.setText(this.L().getString(2131886401));
+                    var11.txtEmpty.setText(this.requireContext().getString(2131886401));
                     return;
                 }
             }
@@ -463,13 +462,13 @@ public final class TextStyleFragment extends v_2 implements TextWatcher {
     }
 
     @Override
-    public final void y(Context context) {
+    public final void onAttach(Context context) {
         // Runs on attach: the context must implement StyleHost and the hosting activity must be
         // MainActivity, or the casts throw ClassCastException.
         Intrinsics.checkNotNullParameter(context, "context");
-        super.y(context);
+        super.onAttach(context);
         this.host = (StyleHost) context;
-        MainActivity activity = (MainActivity) this.K();
+        MainActivity activity = (MainActivity) this.requireActivity();
 
         activity.adHelper =
 

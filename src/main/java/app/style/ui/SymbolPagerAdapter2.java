@@ -89,7 +89,7 @@ public final class SymbolPagerAdapter2 extends FragmentStateAdapter implements S
         // The key "pram_symbol" has to match what SymbolPageFragment reads; renaming it on one
         // side only leaves pages empty.
         bundle.putString("pram_symbol", symbol);
-        fragment.O(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
