@@ -19,6 +19,9 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
+import app.dialog.AppRatingDialog
+import app.dialog.RatingDialogSettings
+import app.dialog.RatingFeedbackListener
 import model.Entry
 import java.io.File
 import java.io.FileInputStream
@@ -282,37 +285,37 @@ object AppUtils {
     fun showRatingDialog(activity: AppCompatActivity, popup_luncher_count: Int, requestMailResult: ActivityResultLauncher<Intent>) {
         if (activity.isFinishing) return
 
-        val config = N1.b_2()
+        val config = RatingDialogSettings()
 
         // 基本配置
-        config.p = 1
-        config.q = 1.0f
-        config.c = "" + activity.packageName
-        config.a = activity.getString(2131886372)
-        config.b = activity.getString(2131886371)
-        config.d = activity.getString(2131886366)
-        config.e = activity.getString(2131886367)
-        config.f = activity.getString(2131886373)
-        config.g = activity.getString(2131886368)
+        config.session = 1
+        config.threshold = 1.0f
+        config.playstoreUrl = "" + activity.packageName
+        config.title = activity.getString(2131886372)
+        config.positiveText = activity.getString(2131886371)
+        config.negativeText = activity.getString(2131886366)
+        config.formTitle = activity.getString(2131886367)
+        config.submitText = activity.getString(2131886373)
+        config.cancelText = activity.getString(2131886368)
 
         // 高级配置
-        config.p = popup_luncher_count
-        config.q = 4.0f
-        config.a = activity.getString(2131886372)
-        config.j = 2131034148
-        config.b = activity.getString(2131886371)
-        config.h = 2131034167
-        config.i = 2131034172
-        config.d = activity.getString(2131886366)
-        config.g = activity.getString(2131886368)
-        config.e = activity.getString(2131886367)
-        config.f = activity.getString(2131886373)
-        config.k = 2131034980
-        config.c = Uri.parse("" + activity.packageName).toString()
-        config.o = ResourcesCompat.getFont(activity, 2131230721)
-        config.n = G4.g_2(8, activity, requestMailResult)
+        config.session = popup_luncher_count
+        config.threshold = 4.0f
+        config.title = activity.getString(2131886372)
+        config.ratingBarColor = 2131034148
+        config.positiveText = activity.getString(2131886371)
+        config.titleTextColor = 2131034167
+        config.positiveTextColor = 2131034172
+        config.negativeText = activity.getString(2131886366)
+        config.cancelText = activity.getString(2131886368)
+        config.formTitle = activity.getString(2131886367)
+        config.submitText = activity.getString(2131886373)
+        config.negativeTextColor = 2131034980
+        config.playstoreUrl = Uri.parse("" + activity.packageName).toString()
+        config.typeface = ResourcesCompat.getFont(activity, 2131230721)
+        config.formListener = RatingFeedbackListener(8, activity, requestMailResult)
 
-        N1.c_2(activity, config).show()
+        AppRatingDialog(activity, config).show()
     }
 
     @JvmStatic

@@ -1,4 +1,4 @@
-package G4;
+package app.dialog;
 
 import android.content.Intent;
 
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * The rating dialog's feedback-form listener (kind 8): the feedback typed in the form goes out as the feedback mail.
  */
-public final class g_2 implements Function1<Object, Object> {
+public final class RatingFeedbackListener implements Function1<Object, Object> {
     private final int kind;
     private final AppCompatActivity activity;
     private final ActivityResultLauncher<Intent> launcher;
 
-    public g_2(int kind, AppCompatActivity activity, ActivityResultLauncher<Intent> launcher) {
+    public RatingFeedbackListener(int kind, AppCompatActivity activity, ActivityResultLauncher<Intent> launcher) {
         this.kind = kind;
         this.activity = activity;
         this.launcher = launcher;
