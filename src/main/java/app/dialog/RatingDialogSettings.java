@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.graphics.Typeface;
 
-import k5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The rating dialog's settings for the served library com.codemybrainsout.rating:ratingdialog: its
@@ -21,7 +21,7 @@ public final class RatingDialogSettings {
     public int positiveTextColor;
     public int ratingBarColor;
     public int negativeTextColor;
-    public l_2 formListener;
+    public Function1<Object, Object> formListener;
     public Typeface typeface;
     public int session;
     public float threshold;
