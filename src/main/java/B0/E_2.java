@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * container) re-runs {@code compute} whenever one of {@code tables} changes; this one passes its
  * values on while it has observers.
  */
-public final class E_2 extends androidx.lifecycle.x_2 {
+public final class E_2 extends LiveData {
     public final LiveData source;
     private final Observer forward = this::setValue;
 

@@ -1,5 +1,6 @@
 package app.textstyle2;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.z_2;
 
 import app.keyboard.DispatchFunction;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Observer adapter whose kind selects how the wrapped target is cast and called: 0 means a
  * DatabaseTask, every other value a DispatchFunction.
  */
-public final class ObserverWrapper implements z_2 {
+public final class ObserverWrapper implements Observer {
 
     public final int kind;
     public final Function1<Object, Object> target;
@@ -21,7 +22,7 @@ public final class ObserverWrapper implements z_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             // Forwards each emitted value straight to the target.
             case 0 -> ((DatabaseTask) target).invoke(value);
@@ -44,11 +45,11 @@ public final class ObserverWrapper implements z_2 {
         // the same target matches the first one.
         return switch (kind) {
             case 0 ->
-                other instanceof z_2 && other instanceof ObserverWrapper && ((DatabaseTask) target).equals(((ObserverWrapper) other).getTarget());
+                other instanceof Observer && other instanceof ObserverWrapper && ((DatabaseTask) target).equals(((ObserverWrapper) other).getTarget());
             case 1 ->
-                other instanceof z_2 && other instanceof ObserverWrapper && ((DispatchFunction) target).equals(((ObserverWrapper) other).getTarget());
+                other instanceof Observer && other instanceof ObserverWrapper && ((DispatchFunction) target).equals(((ObserverWrapper) other).getTarget());
             default ->
-                other instanceof z_2 && other instanceof ObserverWrapper && ((DispatchFunction) target).equals(((ObserverWrapper) other).getTarget());
+                other instanceof Observer && other instanceof ObserverWrapper && ((DispatchFunction) target).equals(((ObserverWrapper) other).getTarget());
         };
     }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
@@ -209,11 +209,11 @@ public final class KeyboardActionListener implements View.OnClickListener {
                         }
                     }
                 }
-                x_2 styles = appDatabase.getStyleDao().observeStyleItems();
+                LiveData styles = appDatabase.getStyleDao().observeStyleItems();
                 DispatchFunction callback = new DispatchFunction(4, keyboardInputService);
                 // The observer gets the list asynchronously, so the adapter stays empty until the
                 // query returns.
-                styles.c(new ObserverWrapper(callback, 2));
+                styles.observeForever(new ObserverWrapper(callback, 2));
                 return;
             }
             default: {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.q_2;
 
 import applist.AppInfoItem;
 
@@ -32,7 +32,7 @@ import listener.ShowCompleteListener;
  * Application that listens to every activity's lifecycle and to the process lifecycle, to show an
  * app-open ad when the app returns to the foreground.
  */
-public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, q_2 {
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static final int DEFAULT_STATE;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
