@@ -1,7 +1,6 @@
 package app.textstyle2;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.z_2;
 
 import app.keyboard.DispatchFunction;
 
