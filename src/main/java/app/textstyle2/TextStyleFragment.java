@@ -128,12 +128,12 @@ public final class TextStyleFragment extends Fragment implements TextWatcher {
                                                                 // filled.
                                                                 this.styleGenerator = new FontStyleGenerator(requireContext());
 
-                                                                TextStyleBinding var7 = this.binding;
-                                                                if (var7 == null) {
+                                                                TextStyleBinding listBinding = this.binding;
+                                                                if (listBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                RecyclerView recyclerView = var7.styleRecyclerview;
+                                                                RecyclerView recyclerView = listBinding.styleRecyclerview;
 
                                                                 Context context = requireContext();
                                                                 this.textStyleAdapter = new StyleAdapter(context, this);
@@ -204,14 +204,14 @@ public final class TextStyleFragment extends Fragment implements TextWatcher {
 
                                                                 // Attach swipe handling to the style list
                                                                 ItemTouchHelper swipe = new ItemTouchHelper(compose);
-                                                                TextStyleBinding var9 = this.binding;
-                                                                if (var9 != null) {
+                                                                TextStyleBinding swipeBinding = this.binding;
+                                                                if (swipeBinding != null) {
                                                                     // Attaching needs the binding; the else branch
                                                                     // throws if it is somehow null here.
-                                                                    swipe.attachToRecyclerView(var9.styleRecyclerview);
+                                                                    swipe.attachToRecyclerView(swipeBinding.styleRecyclerview);
 
-                                                                    TextStyleBinding var10 = this.binding;
-                                                                    if (var10 == null) {
+                                                                    TextStyleBinding viewBinding = this.binding;
+                                                                    if (viewBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
@@ -220,79 +220,79 @@ public final class TextStyleFragment extends Fragment implements TextWatcher {
                                                                     // watcher only afterwards, so the programmatic
                                                                     // setText does not call onTextChanged; updateStyles
                                                                     // is then called by hand to fill the list once.
-                                                                    var10.editText.setText(MainActivity.currentTag);
-                                                                    var10 = this.binding;
-                                                                    if (var10 == null) {
+                                                                    viewBinding.editText.setText(MainActivity.currentTag);
+                                                                    viewBinding = this.binding;
+                                                                    if (viewBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
-                                                                    var10.editText.addTextChangedListener(this);
+                                                                    viewBinding.editText.addTextChangedListener(this);
                                                                     this.updateStyles(MainActivity.currentTag);
 
-                                                                    var10 = this.binding;
-                                                                    if (var10 == null) {
+                                                                    viewBinding = this.binding;
+                                                                    if (viewBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
                                                                     // Menu listeners differ only by the int passed, 0 to
                                                                     // 5, one per button or icon.
-                                                                    var10.imgMenu2.setOnClickListener(new MenuClickListener(this, 0));
-                                                                    var10 = this.binding;
-                                                                    if (var10 == null) {
+                                                                    viewBinding.imgMenu2.setOnClickListener(new MenuClickListener(this, 0));
+                                                                    viewBinding = this.binding;
+                                                                    if (viewBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
-                                                                    var10.imgEdit.setOnClickListener(new MenuClickListener(this, 1));
-                                                                    var10 = this.binding;
-                                                                    if (var10 == null) {
+                                                                    viewBinding.imgEdit.setOnClickListener(new MenuClickListener(this, 1));
+                                                                    viewBinding = this.binding;
+                                                                    if (viewBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
-                                                                    AppCompatImageView fancyText = var10.imgMenu3;
+                                                                    AppCompatImageView fancyText = viewBinding.imgMenu3;
                                                                     int primaryColor = AppUtils.resolveThemeAttribute(requireContext(), R.attr.primaryColor);
 
                                                                     fancyText.setColorFilter(primaryColor);
-                                                                    var10 = this.binding;
-                                                                    if (var10 == null) {
+                                                                    viewBinding = this.binding;
+                                                                    if (viewBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
-                                                                    var10.imgMenu3.setOnClickListener(new MenuClickListener(this, 2));
-                                                                    var10 = this.binding;
-                                                                    if (var10 == null) {
+                                                                    viewBinding.imgMenu3.setOnClickListener(new MenuClickListener(this, 2));
+                                                                    viewBinding = this.binding;
+                                                                    if (viewBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
-                                                                    var10.btnFancy.setOnClickListener(new MenuClickListener(this, 3));
-                                                                    var10 = this.binding;
-                                                                    if (var10 == null) {
+                                                                    viewBinding.btnFancy.setOnClickListener(new MenuClickListener(this, 3));
+                                                                    viewBinding = this.binding;
+                                                                    if (viewBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
-                                                                    var10.btnMenu2.setOnClickListener(new MenuClickListener(this, 4));
-                                                                    var10 = this.binding;
-                                                                    if (var10 == null) {
+                                                                    viewBinding.btnMenu2.setOnClickListener(new MenuClickListener(this, 4));
+                                                                    viewBinding = this.binding;
+                                                                    if (viewBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
-                                                                    var10.btnMenu3.setOnClickListener(new MenuClickListener(this, 5));
-                                                                    var10 = this.binding;
-                                                                    if (var10 == null) {
+                                                                    viewBinding.btnMenu3.setOnClickListener(new MenuClickListener(this, 5));
+                                                                    viewBinding = this.binding;
+                                                                    if (viewBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
-                                                                    ConstraintLayout var13 = var10.root;
-                                                                    Intrinsics.checkNotNullExpressionValue(var13, "getRoot(...)");
-                                                                    return var13;
+                                                                    ConstraintLayout root = viewBinding.root;
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                    return root;
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -312,8 +312,8 @@ public final class TextStyleFragment extends Fragment implements TextWatcher {
             }
         }
         // Reached only when a required view lookup returned null.
-        String var8 = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
-        throw new NullPointerException(var8);
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(message);
     }
 
     @Override
@@ -338,76 +338,76 @@ public final class TextStyleFragment extends Fragment implements TextWatcher {
             text.element = "Fancy Text";
         }
 
-        TextStyleBinding var10000 = this.binding;
-        if (var10000 == null) {
+        TextStyleBinding viewBinding = this.binding;
+        if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Hide the empty state first; only the special-styles branch can show it again.
-        var10000.layoutEmpty.setVisibility(8);
-        var10000 = this.binding;
+        viewBinding.layoutEmpty.setVisibility(8);
+        viewBinding = this.binding;
 
-        if (var10000 == null) {
+        if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        int chekeduttonID = var10000.toggleGroup.getCheckedButtonId();
+        int checkedButtonId = viewBinding.toggleGroup.getCheckedButtonId();
 
         // Dispatch on the checked button: fancy styles are generated in place, menu 2 loads
         // asynchronously, menu 3 uses special styles and may show the empty state. With no button
         // checked nothing is regenerated.
-        if (chekeduttonID != 2131296378) {
-            if (chekeduttonID == 2131296387) {
+        if (checkedButtonId != 2131296378) {
+            if (checkedButtonId == 2131296387) {
                 // Launched on the main dispatcher (the loader only touches the list and its views)
                 // and returns at once; the loader fills the list later.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStylesCoroutine(this, text, null));
                 return;
             }
-            if (chekeduttonID == 2131296390) {
-                FontStyleGenerator var6 = this.styleGenerator;
-                if (var6 != null) {
-                    StyleAdapter var7 = this.textStyleAdapter;
-                    if (var7 == null) {
+            if (checkedButtonId == 2131296390) {
+                FontStyleGenerator generator = this.styleGenerator;
+                if (generator != null) {
+                    StyleAdapter styleAdapter = this.textStyleAdapter;
+                    if (styleAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
-                    ArrayList var8 = var6.generateSpecialStyles((String) text.element);
+                    ArrayList specialStyles = generator.generateSpecialStyles((String) text.element);
 
                     // selectedPosition is passed with the new items so the adapter can keep the
                     // current selection.
-                    var7.updateItems(this.selectedPosition, var8);
+                    styleAdapter.updateItems(this.selectedPosition, specialStyles);
                 }
 
-                StyleAdapter var9 = this.textStyleAdapter;
-                if (var9 == null) {
+                StyleAdapter currentAdapter = this.textStyleAdapter;
+                if (currentAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                     throw null;
                 }
                 // An empty result for special styles turns on the empty layout with its two
                 // messages.
-                if (var9.items.size() == 0) {
-                    var10000 = this.binding;
-                    if (var10000 == null) {
+                if (currentAdapter.items.size() == 0) {
+                    viewBinding = this.binding;
+                    if (viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    var10000.layoutEmpty.setVisibility(0);
-                    var10000 = this.binding;
-                    if (var10000 == null) {
+                    viewBinding.layoutEmpty.setVisibility(0);
+                    viewBinding = this.binding;
+                    if (viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    var10000.txtEmpty2.setText(this.requireContext().getString(2131886334));
-                    TextStyleBinding var11 = this.binding;
-                    if (var11 == null) {
+                    viewBinding.txtEmpty2.setText(this.requireContext().getString(2131886334));
+                    TextStyleBinding messageBinding = this.binding;
+                    if (messageBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    var11.txtEmpty.setText(this.requireContext().getString(2131886401));
+                    messageBinding.txtEmpty.setText(this.requireContext().getString(2131886401));
                     return;
                 }
             }
@@ -415,14 +415,14 @@ public final class TextStyleFragment extends Fragment implements TextWatcher {
             // If the generator is still null the list keeps its old items.
             FontStyleGenerator fontGenerator = this.styleGenerator;
             if (fontGenerator != null) {
-                StyleAdapter sorceAdapter = this.textStyleAdapter;
-                if (sorceAdapter == null) {
+                StyleAdapter sourceAdapter = this.textStyleAdapter;
+                if (sourceAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                     throw null;
                 }
                 ArrayList combined = fontGenerator.generateStyles((String) text.element);
 
-                sorceAdapter.updateItems(this.selectedPosition, combined);
+                sourceAdapter.updateItems(this.selectedPosition, combined);
                 return;
             }
         }
