@@ -1,11 +1,6 @@
 package com.tordevik.stylishtext.activity;
 
-import H.b_2;
-
 import O2.h_2;
-
-import R.F_2;
-import R.O_2;
 
 import Z0.l_2;
 
@@ -13,6 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 
 import c2.e_2;
 import c2.f_2;
@@ -27,8 +23,6 @@ import databinding.EnableAccessibilityBinding;
 import i.i_2;
 
 import insets.SystemBarsInsetsListener;
-
-import java.util.WeakHashMap;
 
 import app.stylish.ui.ViewAttachTask;
 
@@ -60,8 +54,7 @@ public final class EnableAccessibilityActivity extends i_2 {
         setContentView(getBinding().root);
         ConstraintLayout constraintLayout = getBinding().root;
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(25);
-        WeakHashMap weakHashMap = O_2.a;
-        F_2.l(constraintLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
         // The banner is built and loaded here but never attached to the layout in this method; it
         // is kept only so the lifecycle callbacks can drive it.
         g_2 bannerView = new g_2(getApplicationContext());
@@ -90,7 +83,7 @@ public final class EnableAccessibilityActivity extends i_2 {
                 actionBar3.E("Enable Accessibility");
             }
             getBinding().accessibilityContainer.setVisibility(0);
-            String d = b_2.d(getApplicationContext(), 2131886427);
+            String d = getApplicationContext().getString(2131886427);
             Intrinsics.checkNotNullExpressionValue(d, "getString(...)");
             this.subtitleText = d;
         } else {
@@ -99,7 +92,7 @@ public final class EnableAccessibilityActivity extends i_2 {
                 actionBar4.E("Use StylishText Menu");
             }
             getBinding().menuContainer.setVisibility(0);
-            String d2 = b_2.d(getApplicationContext(), 2131886428);
+            String d2 = getApplicationContext().getString(2131886428);
             Intrinsics.checkNotNullExpressionValue(d2, "getString(...)");
             this.subtitleText = d2;
         }

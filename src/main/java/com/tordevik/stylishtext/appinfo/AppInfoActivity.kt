@@ -2,7 +2,6 @@ package com.tordevik.stylishtext.appinfo
 
 import A3.BackCompat
 import M2.ViewLookup
-import R.WindowInsetsHelper
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Build
@@ -15,6 +14,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tordevik.stylishtext.R
 import com.tordevik.stylishtext.activity.MyApplication
@@ -92,7 +92,7 @@ class AppInfoActivity : CompatActivity() {
         val root = rootView as ConstraintLayout
         binding = ActivityAppInfoBinding(root, frameLayout, recyclerView, toolbar, 19, false)
         setContentView(root)
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.root as ConstraintLayout, SystemBarsInsetsListener(26))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root as ConstraintLayout, SystemBarsInsetsListener(26))
 
         // This flag is set to true while the screen is open and reset to false in
         // saveAppInfoAndClose.

@@ -1,9 +1,9 @@
 package com.tordevik.stylishtext.custom_keyboard
 
-import R.WindowInsetsHelper
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.ViewCompat
 import com.tordevik.stylishtext.R
 import d.EdgeToEdgeHelper
 import databinding.ActivityCustomKeyboardBinding
@@ -22,7 +22,7 @@ class CustomKeyboardActivity : CompatActivity() {
         EdgeToEdgeHelper.enable(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.root, SystemBarsInsetsListener(27))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, SystemBarsInsetsListener(27))
 
         // The second argument tells the shared listener which button was tapped.
         binding.button1.setOnClickListener(KeyboardClickListener(this, 0))

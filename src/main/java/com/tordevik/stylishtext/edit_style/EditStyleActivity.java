@@ -11,9 +11,6 @@ import dialogs.DialogBuilder;
 
 import actionbar.SupportBar;
 
-import viewcompat.InsetsListeners;
-import viewcompat.ViewState;
-
 import collections.CollectionHelpers;
 
 import adoptions.AdRequestBuilder;
@@ -32,6 +29,7 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +72,6 @@ import insets.InsetsApplier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import checks.NullChecks;
 
@@ -386,8 +383,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
         InsetsApplier insetsApplier = new InsetsApplier(28);
-        WeakHashMap viewCache = ViewState.viewCache;
-        InsetsListeners.setListener(root, insetsApplier);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsApplier);
         loadInterstitialAd();
         setToolbarAsActionBar(getBinding().toolbar);
         SupportBar supportBar = getToolbarBar();

@@ -16,13 +16,11 @@ import pages.PageItem;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
-import viewcompat.ViewCompat;
-import viewcompat.WindowTags;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,7 +40,6 @@ import edge.EdgeToEdgeHelper;
 import appcompat.BaseActivity;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import databinding.IntroBinding;
 
@@ -73,8 +70,7 @@ public final class IntroActivity extends BaseActivity {
         }
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
-        WeakHashMap viewTags = WindowTags.tags;
-        ViewCompat.setInsetsListener(root, new InsetsListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(1));
         // Four pages are shown; the second and fourth share the title "Floating Bubble".
         ArrayList items = new ArrayList();
         PageItem firstPage = new PageItem();

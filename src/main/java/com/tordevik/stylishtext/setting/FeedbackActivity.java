@@ -6,9 +6,6 @@ import support.ResultCallback;
 
 import androidx.appcompat.app.ActionBar;
 
-import viewcompat.ViewCompat;
-import viewcompat.WindowTags;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,6 +13,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 
 import app.overlay.ClickDispatcher;
 
@@ -34,8 +32,6 @@ import holders.ConstraintBinder;
 import checks.Intrinsics;
 
 import viewbinding.ViewBindings;
-
-import java.util.WeakHashMap;
 
 public final class FeedbackActivity extends BaseActivity {
 
@@ -77,8 +73,7 @@ public final class FeedbackActivity extends BaseActivity {
                             // they throw an uninitialized-property error naming "binding".
                             if (constraintBinder != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) constraintBinder.root;
-                                WeakHashMap viewTags = WindowTags.tags;
-                                ViewCompat.setInsetsListener(constraintLayout, new InsetsListener(8));
+                                ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, new InsetsListener(8));
                                 ConstraintBinder constraintBinder2 = this.binding;
                                 if (constraintBinder2 != null) {
                                     setSupportActionBar((MaterialToolbar) constraintBinder2.C);
