@@ -3,21 +3,19 @@ package app.stylish.ui;
 import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleRowItem;
 
-import core.NoResult;
-
 import android.content.Context;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.style.database.FavoriteItemEntity;
 import app.style.database.TextStyleItemEntity;
 
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.menu.StylishProcessTextActivity;
-
-import functions.BinaryFunction;
 
 import checks.NullChecks;
 
@@ -31,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills the style generator's favorites list from the database on a worker
  * thread, after the pager adapter is built.
  */
-public final class LoadTextStylesTask extends SuspendLambda implements BinaryFunction {
+public final class LoadTextStylesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StylishProcessTextActivity activity;
     public final TextStylePagerAdapter adapter;
 
@@ -50,7 +48,7 @@ public final class LoadTextStylesTask extends SuspendLambda implements BinaryFun
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh task for the given completion and runs it straight away; the scope
         // argument is only cast, never used.
-        return ((LoadTextStylesTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(NoResult.VALUE);
+        return ((LoadTextStylesTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -105,6 +103,6 @@ public final class LoadTextStylesTask extends SuspendLambda implements BinaryFun
                 }
             }
         }
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 }
