@@ -13,24 +13,24 @@ import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleCatalog;
 import app.style.ui.StyleRowItem;
 
-import base.Unit;
 import checks.Checks;
-import collections.BaseCollection;
 
 import com.tordevik.stylishtext.R;
 import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
-
-import functions.Callback1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback class whose behaviour is chosen by kind. target must have the type that kind
  * expects, or the cast fails.
  */
-public final class DispatchLambda implements Callback1 {
+public final class DispatchLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -84,7 +84,7 @@ public final class DispatchLambda implements Callback1 {
             // Prints a placeholder when a collection contains itself, so building its string does
             // not recurse forever.
             case 3:
-                return obj == ((BaseCollection) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
             // Any other kind refreshes the keyboard's style list. The static styles list is
             // cleared first so repeated loads never duplicate entries.
             default: {

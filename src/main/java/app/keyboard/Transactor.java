@@ -1,11 +1,11 @@
 package app.keyboard;
 
 import kotlin.coroutines.Continuation;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 public interface Transactor {
     /**
      * Runs block as one transaction of the named type, resuming through continuation.
      */
-    public Object runTransaction(String transactionType, Callback1 block, Continuation continuation);
+    public Object runTransaction(String transactionType, Function1 block, Continuation continuation);
 }
