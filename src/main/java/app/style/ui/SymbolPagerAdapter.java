@@ -7,8 +7,6 @@ import androidx.lifecycle.Lifecycle;
 import app.util.AppUtils;
 
 import callback.SymbolCallback;
-import collection.ArrayLists;
-import collection.EmptyItems;
 import com.google.gson.Gson;
 import compat.CompatActivity;
 import model.SymbolEntry;
@@ -18,6 +16,8 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /** Pager adapter of the symbol tabs. */
 public final class SymbolPagerAdapter extends FragmentStateAdapter {
@@ -29,7 +29,7 @@ public final class SymbolPagerAdapter extends FragmentStateAdapter {
         super(fragmentHost, lifecycle);
         this.source = source;
         this.enabled = enabled;
-        this.items = EmptyItems.INSTANCE;
+        this.items = CollectionsKt.emptyList();
         // Any failure in reading, parsing or indexing leaves items empty, so the pager shows no
         // tabs instead of crashing.
         try {
@@ -77,7 +77,7 @@ public final class SymbolPagerAdapter extends FragmentStateAdapter {
             symbolEntryArr[10] = symbolEntry11;
             symbolEntryArr[11] = symbolEntry12;
             symbolEntryArr[12] = new SymbolEntry("😍", (String) symbols13);
-            this.items = ArrayLists.asList(symbolEntryArr);
+            this.items = CollectionsKt.arrayListOf(symbolEntryArr);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,8 +11,6 @@ import dialogs.DialogBuilder;
 
 import actionbar.SupportBar;
 
-import collections.CollectionHelpers;
-
 import adoptions.AdRequestBuilder;
 
 import adrequest.AdRequestData;
@@ -51,7 +49,9 @@ import com.google.gson.Gson;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -77,8 +77,6 @@ import checks.NullChecks;
 
 import interstitial.InterstitialLoader;
 
-import text.StringHelpers;
-
 import viewbinding.ViewLookup;
 
 public final class EditStyleActivity extends ConsumeTouchListener {
@@ -101,7 +99,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
     /**
      * These are the choices shown in the spacing dropdown.
      */
-    public final List sizeOptions = CollectionHelpers.listOf(new String[]{"1", "2", "3", "4", "5"});
+    public final List sizeOptions = CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5"});
 
     // Serializes the adapter's current character styles to JSON
     public static final String getLettersJson(EditStyleActivity activity) {
@@ -195,7 +193,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
             // When the character is not in the alphabet, indexOf returns -1 and the character is
             // kept as is. When it is found, the same position in items must hold its styled form,
             // so items and alphabet have to stay aligned.
-            int alphabetIndex = StringHelpers.indexOf(adapter.alphabet, character, 0, 6);
+            int alphabetIndex = StringsKt.indexOf(adapter.alphabet, character, 0, false);
             Object styled = character;
             if (alphabetIndex != -1) {
                 CharStyleAdapter currentAdapter = this.customTextAdapter;
@@ -236,7 +234,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                 }
                 // A space becomes only spaces, so it is blank and skips the rules. Only visible
                 // characters get wrapped, and the widened gap stays bare.
-                if (!StringHelpers.isBlank(piece)) {
+                if (!StringsKt.isBlank(piece)) {
                     // Rules run in list order, and each prefix goes in at position 0, outside
                     // everything added before it. For "x", the rules (0,"a") then (0,"b") give
                     // "bax".
@@ -271,12 +269,12 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                     String styledString = styledText.toString();
                     NullChecks.checkExpressionNotNull(styledString, "toString(...)");
                     int wordIndex = 0;
-                    for (Object word : StringHelpers.split(styledString, new String[]{" "})) {
+                    for (Object word : StringsKt.split(styledString, new String[]{" "}, false, 0)) {
                         int nextIndex = wordIndex + 1;
                         // A negative index here means the int counter has overflowed, so this
                         // throws instead of continuing with a wrong index.
                         if (wordIndex < 0) {
-                            CollectionHelpers.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         StringBuilder piece = new StringBuilder();
@@ -303,7 +301,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                         // Spacing is added only between words, never after the last one. The rules
                         // have already run, so the gap stays outside each word's wrappers. For "ab
                         // cd" with the rule (1,"*") and spacing 0, the result is "*ab* *cd*".
-                        if (wordIndex < StringHelpers.split(currentText, new String[]{" "}).size() - 1) {
+                        if (wordIndex < StringsKt.split(currentText, new String[]{" "}, false, 0).size() - 1) {
                             int spacing = this.letterSpacing;
                             if (spacing >= 0) {
                                 for (int count = 0; ; count++) {
@@ -323,10 +321,10 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                 String styledString = styledText.toString();
                 NullChecks.checkExpressionNotNull(styledString, "toString(...)");
                 int wordIndex = 0;
-                for (Object word : StringHelpers.split(styledString, new String[]{" "})) {
+                for (Object word : StringsKt.split(styledString, new String[]{" "}, false, 0)) {
                     int nextIndex = wordIndex + 1;
                     if (wordIndex < 0) {
-                        CollectionHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     StringBuilder piece = new StringBuilder();
@@ -335,7 +333,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                     NullChecks.checkExpressionNotNull(currentText, "toString(...)");
                     // Words are rejoined with the widened gap but no per-word rules. In this mode
                     // the rules are applied only once, to the joined result below.
-                    if (wordIndex < StringHelpers.split(currentText, new String[]{" "}).size() - 1) {
+                    if (wordIndex < StringsKt.split(currentText, new String[]{" "}, false, 0).size() - 1) {
                         int spacing = this.letterSpacing;
                         if (spacing >= 0) {
                             for (int count = 0; ; count++) {
