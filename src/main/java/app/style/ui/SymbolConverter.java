@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import converter.StyledItem;
 import lists.ListUtils;
 import model.ConvertResult;
-import text.StringSearch;
+
+import kotlin.text.StringsKt;
 
 /**
  * Converts text by replacing letters or digits with symbol strings; the meaning of table depends
@@ -30,7 +31,7 @@ public final class SymbolConverter implements StyledItem {
                     char character = inputText.charAt(index);
                     // Position 0 to 25 is a lowercase letter and 26 to 51 an uppercase one,
                     // matching the 52 entries built by the no-argument constructor.
-                    int position = StringSearch.indexOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", character, 0, 6);
+                    int position = StringsKt.indexOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", character, 0, false);
                     // A table shorter than 52 entries, or an entry that fails, falls back to the
                     // original character instead of aborting the whole conversion.
                     try {
@@ -50,7 +51,7 @@ public final class SymbolConverter implements StyledItem {
                 StringBuilder result = new StringBuilder();
                 for (int index = 0; index < inputText.length(); index++) {
                     char character = inputText.charAt(index);
-                    int digit = StringSearch.indexOf("0123456789", character, 0, 6);
+                    int digit = StringsKt.indexOf("0123456789", character, 0, false);
                     result.append((digit == -1) ? Character.valueOf(character) : symbols[digit]);
                 }
 
@@ -63,7 +64,7 @@ public final class SymbolConverter implements StyledItem {
                 StringBuilder result = new StringBuilder();
                 for (int index = 0; index < inputText.length(); index++) {
                     char character = inputText.charAt(index);
-                    int digit = StringSearch.indexOf("0123456789", character, 0, 6);
+                    int digit = StringsKt.indexOf("0123456789", character, 0, false);
                     if (digit != -1) {
                         // The table string must have at least ten chars; each digit is swapped for
                         // the single char at its own index.
