@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import base.BaseActivity;
 
-import charsets.TextCharsets;
-
 import checks.NullChecks;
 
 import app.util.AppUtils;
@@ -25,6 +23,8 @@ import helper.TextHelper;
 import java.nio.charset.Charset;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.text.Charsets;
 
 /**
  * Handles every button of the stylish-text screen with one class; the action code picks the
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 // The character class matches a literal asterisk, so each '*'
                                 // in the template becomes one copy of the fill text, quoted so
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -229,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -250,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -271,7 +271,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -294,7 +294,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -336,7 +336,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -357,7 +357,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -378,7 +378,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
@@ -400,7 +400,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             byte[] bytes = owner.readAsset(storageName);
                             if (bytes != null) {
                                 byte[] bytesRef = bytes;
-                                Charset ch = TextCharsets.textCharset;
+                                Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
                                 NullChecks.checkNotNullValue(pattern, "compile(...)");
