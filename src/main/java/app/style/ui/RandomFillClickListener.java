@@ -10,7 +10,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import binding.DecorationBinding;
 import decoration.TextDecorator;
-import randomness.RandomSource;
+
+import kotlin.random.PlatformRandomKt;
+import kotlin.random.Random;
 
 /** View click listener picking random values and refreshing. */
 public final class RandomFillClickListener implements View.OnClickListener {
@@ -30,8 +32,8 @@ public final class RandomFillClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The bounds 163 and 95 assume the adapters hold at least that many items. getItem throws
         // if an adapter is shorter.
-        int intValue = RandomSource.DEFAULT.asJavaRandom().nextInt(163);
-        int intValue2 = RandomSource.DEFAULT.asJavaRandom().nextInt(95);
+        int intValue = PlatformRandomKt.asJavaRandom(Random.Default).nextInt(163);
+        int intValue2 = PlatformRandomKt.asJavaRandom(Random.Default).nextInt(95);
         DecorationBinding holder = this.holder;
         ((AutoCompleteTextView) holder.leftField).setText(String.valueOf(this.leftAdapter.getItem(intValue)), false);
         ((AutoCompleteTextView) holder.centerField).setText(String.valueOf(this.adapter.getItem(intValue2)), false);
