@@ -23,9 +23,9 @@ import android.util.Log;
 
 import app.overlay.DeviceHelper;
 
-import workmanager.WorkContinuation;
-
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -57,7 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (list.isEmpty()) {
                 throw new IllegalArgumentException("beginWith needs at least one OneTimeWorkRequest.");
             }
-            new WorkContinuation(workManager, list).enqueue();
+            new WorkContinuationImpl((WorkManagerImpl) workManager, list).enqueue();
         }
    
         // Notification display is independent of the data branch above, so one message can both
