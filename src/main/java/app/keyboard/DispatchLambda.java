@@ -13,8 +13,6 @@ import app.style.ui.FontStyleGenerator;
 import app.style.ui.StyleCatalog;
 import app.style.ui.StyleRowItem;
 
-import checks.Checks;
-
 import com.tordevik.stylishtext.R;
 import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
 
@@ -25,6 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class whose behaviour is chosen by kind. target must have the type that kind
@@ -49,14 +48,14 @@ public final class DispatchLambda implements Function1<Object, Object> {
             case 0: {
                 DatabaseHolder holder = (DatabaseHolder) target;
                 SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
-                Checks.checkParameterNotNull(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 holder.database = db;
                 return unit;
             }
             case 1: {
                 ConfigProcessor processor = (ConfigProcessor) target;
                 androidx.room.DatabaseConfiguration config = (androidx.room.DatabaseConfiguration) obj;
-                Checks.checkParameterNotNull(config, "config");
+                Intrinsics.checkNotNullParameter(config, "config");
                 return processor.process(config);
             }
             // Builds one row per entity and replaces generator.rows. The rows are then appended to
@@ -65,8 +64,8 @@ public final class DispatchLambda implements Function1<Object, Object> {
                 FontStyleGenerator generator = (FontStyleGenerator) target;
                 List list = (List) obj;
                 Context context = generator.context;
-                Checks.checkNotNull(list);
-                Checks.checkParameterNotNull(context, "context");
+                Intrinsics.checkNotNull(list);
+                Intrinsics.checkNotNullParameter(context, "context");
                 ArrayList rows = new ArrayList<>();
                 for (TextStyleItemEntity textStyleItemEntity : (List<TextStyleItemEntity>) list) {
                     rows.add(new StyleRowItem(context, textStyleItemEntity));
@@ -93,8 +92,8 @@ public final class DispatchLambda implements Function1<Object, Object> {
                 FontStyleGenerator.styles.clear();
                 KeyboardInputService keyboardInputService = (KeyboardInputService) target;
                 Context applicationContext = keyboardInputService.getApplicationContext();
-                Checks.checkValueNotNull(applicationContext, "getApplicationContext(...)");
-                Checks.checkNotNull(list);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNull(list);
                 ArrayList styles = FontStyleGenerator.styles;
                 ArrayList newItems = new ArrayList<>();
                 Iterator it = list.iterator();
@@ -107,13 +106,13 @@ public final class DispatchLambda implements Function1<Object, Object> {
                     // Each unset view field raises an uninitialized-property error at this point
                     // instead of a later null dereference.
                     if (keyboardAdapter == null) {
-                        Checks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     keyboardAdapter.submitList(StyleCatalog.getItems());
                     View view = keyboardInputService.txtTitle;
                     if (view == null) {
-                        Checks.throwUninitialized("txtTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                         throw null;
                     }
                     // 8 is View.GONE. The title is hidden once styles exist.
@@ -121,13 +120,13 @@ public final class DispatchLambda implements Function1<Object, Object> {
                 } else {
                     TextView view2 = keyboardInputService.txtTitle;
                     if (view2 == null) {
-                        Checks.throwUninitialized("txtTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                         throw null;
                     }
                     view2.setText(keyboardInputService.getString(R.string.nostylefound));
                     View view3 = keyboardInputService.txtTitle;
                     if (view3 == null) {
-                        Checks.throwUninitialized("txtTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                         throw null;
                     }
                     // 0 is View.VISIBLE. The empty-list message stays visible.
@@ -135,7 +134,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
                 }
                 View view4 = keyboardInputService.btnLeft;
                 if (view4 == null) {
-                    Checks.throwUninitialized("btnLeft");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnLeft");
                     throw null;
                 }
                 // Runs the button's click handler as if tapped, then selection restarts at the
@@ -147,7 +146,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
                     keyboardView.invalidateAllKeys();
                     return unit;
                 }
-                Checks.throwUninitialized("keyboardView");
+                Intrinsics.throwUninitializedPropertyAccessException("keyboardView");
                 throw null;
             }
         }

@@ -3,7 +3,7 @@ package app.keyboard;
 import app.common.BaseDelegate;
 import app.sql.Connection;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder delegate. Every hook checks connection and then throws IllegalStateException, so it
@@ -17,43 +17,43 @@ public final class NoOpDelegate extends BaseDelegate {
 
     @Override
     public final void onBegin(Connection connection) {
-        Checks.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override
     public final void onCommit(Connection connection) {
-        Checks.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override
     public final void onDestroy(Connection connection) {
-        Checks.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override
     public final void onPrepare(Connection connection) {
-        Checks.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override
     public final void onResume(Connection connection) {
-        Checks.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override
     public final void onRollback(Connection connection) {
-        Checks.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override
     public final DelegateResult onSuspend(Connection connection) {
-        Checks.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 }

@@ -2,7 +2,7 @@ package app.keyboard;
 
 import app.database.SqliteConnection;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On creation, hands db to the wrapped callback. With kind 0 that stores it on a DatabaseHolder.
@@ -16,7 +16,7 @@ public final class StartupCallback extends BaseCallback {
 
     @Override
     public final void onCreate(SqliteConnection db) {
-        Checks.checkParameterNotNull(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         this.callback.invoke(db);
     }
 }

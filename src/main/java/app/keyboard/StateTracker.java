@@ -2,7 +2,6 @@ package app.keyboard;
 
 import java.util.Set;
 
-import checks.Checks;
 import errors.IllegalStateError;
 import flow.StateStore;
 import flowsupport.SentinelHolder;
@@ -12,6 +11,8 @@ import state.FinalState;
 import state.InitialState;
 import state.State;
 import symbol.Sentinel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds state in a StateStore and changes it only through compare-and-set retry loops, so
@@ -46,7 +47,7 @@ public final class StateTracker {
      */
     public void incrementCounts(Set tableIds) {
         Sentinel none = SentinelHolder.NONE;
-        Checks.checkParameterNotNull(tableIds, "tableIds");
+        Intrinsics.checkNotNullParameter(tableIds, "tableIds");
         if (!tableIds.isEmpty()) {
             StateStore store;
             Object current;
@@ -76,7 +77,7 @@ public final class StateTracker {
      * version. A final state is kept. Any other current value throws IllegalStateError.
      */
     public void setState(State newState) {
-        Checks.checkParameterNotNull(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         StateStore store;
         Object expected;
         Object update;
@@ -90,7 +91,7 @@ public final class StateTracker {
                 expected = null;
             }
             State next = (State) expected;
-            if (!(next instanceof EmptyState) && !Checks.areEqual(next, InitialState.INSTANCE)) {
+            if (!(next instanceof EmptyState) && !Intrinsics.areEqual(next, InitialState.INSTANCE)) {
                 if (!(next instanceof ActiveState)) {
                     if (!(next instanceof FinalState)) {
                         throw new IllegalStateError();

@@ -4,12 +4,12 @@ import android.animation.ValueAnimator;
 import android.graphics.Point;
 import android.view.View;
 
-import checks.Checks;
-
 import com.tordevik.stylishtext.floating.stylish.FloatingStylishService;
 
 import endicon.DropdownDelegate;
 import fade.FadeController;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update listener whose action is chosen by kind; target must match the type that branch casts to.
@@ -28,10 +28,10 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
         switch (kind) {
             case 0: {
                 FloatingStylishService service = (FloatingStylishService) target;
-                Checks.checkParameter(valueAnimator, "valueAnimator");
+                Intrinsics.checkNotNullParameter(valueAnimator, "valueAnimator");
                 float animatedFraction = valueAnimator.getAnimatedFraction();
                 View panelView = service.panelView;
-                Checks.checkNotNull(panelView);
+                Intrinsics.checkNotNull(panelView);
                 Point dragDelta = service.dragDelta;
                 // Translation runs from 0 to dragDelta.x as the fraction goes from 0 to 1.
                 panelView.setTranslationX(dragDelta.x * animatedFraction);
@@ -39,7 +39,7 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
                 // dragDelta.y 40 and fraction 0.5 give 70.
                 float distance = dragDelta.y - service.slideDistance;
                 View panelView2 = service.panelView;
-                Checks.checkNotNull(panelView2);
+                Intrinsics.checkNotNull(panelView2);
                 panelView2.setTranslationY(distance * animatedFraction + service.slideDistance);
                 break;
             }

@@ -6,11 +6,11 @@ import android.view.View;
 
 import animation.AnimationHost;
 
-import checks.Checks;
-
 import com.tordevik.stylishtext.accessibility.MyAccessibilityService;
 import com.tordevik.stylishtext.floating.stylish.FloatingStylishService;
 import appbar.AppBarLayout;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import shape.ElevatedDrawable;
 import views.ViewContainer;
@@ -40,10 +40,10 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
             case 0: {
                 FloatingStylishService floatingStylishService = (FloatingStylishService) obj2;
                 StickyAnimator stickyAnimator = (StickyAnimator) obj;
-                Checks.checkParameter(valueAnimator, "valueAnimator");
+                Intrinsics.checkNotNullParameter(valueAnimator, "valueAnimator");
                 float animatedFraction = valueAnimator.getAnimatedFraction();
                 View bubbleView = floatingStylishService.bubbleView;
-                Checks.checkNotNull(bubbleView);
+                Intrinsics.checkNotNull(bubbleView);
                 DragOffset dragOffset = (DragOffset) stickyAnimator.offsetInfo;
                 // The snap position is recomputed on every frame, so the bubble heads to wherever
                 // the target is now.
@@ -53,7 +53,7 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
                 // 100, a target of 300 and a fraction of 0.5 give 200.
                 bubbleView.setTranslationX(((f - f2) * animatedFraction) + f2);
                 View bubbleView2 = floatingStylishService.bubbleView;
-                Checks.checkNotNull(bubbleView2);
+                Intrinsics.checkNotNull(bubbleView2);
                 float f3 = ((FloatingStylishService) dragOffset.service).computeSnapPosition().y;
                 float f4 = dragOffset.offsetY;
                 bubbleView2.setTranslationY(((f3 - f4) * animatedFraction) + f4);
@@ -85,7 +85,7 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
             default: {
                 MyAccessibilityService myAccessibilityService = (MyAccessibilityService) obj2;
                 DragOffset dragOffset2 = (DragOffset) ((StickyAnimator) obj).offsetInfo;
-                Checks.checkParameter(valueAnimator, "valueAnimator");
+                Intrinsics.checkNotNullParameter(valueAnimator, "valueAnimator");
                 float animatedFraction2 = valueAnimator.getAnimatedFraction();
                 View view = myAccessibilityService.bubbleView;
                 // A null bubble means the view is gone, so the frame is skipped rather than

@@ -2,7 +2,7 @@ package app.overlay;
 
 import android.animation.Animator;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Simple adapter class for {@link Animator.AnimatorListener}
@@ -15,24 +15,24 @@ public abstract class AnimatorEndAdapter implements Animator.AnimatorListener {
      */
     @Override
     public final void onAnimationCancel(Animator animation) {
-        Checks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         onAnimationDone();
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        Checks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         onAnimationDone();
     }
 
     @Override
     public final void onAnimationRepeat(Animator animation) {
-        Checks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        Checks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     /**

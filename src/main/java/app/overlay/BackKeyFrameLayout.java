@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
-import checks.Checks;
-
 import com.tordevik.stylishtext.floating.stylish.FloatingStylishService;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root layout that takes the back key for the floating service.
@@ -21,7 +21,7 @@ public final class BackKeyFrameLayout extends FrameLayout {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        Checks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Back runs panel action 3 and consumes the event; every other key follows normal
         // dispatch.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {

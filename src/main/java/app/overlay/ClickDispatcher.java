@@ -14,8 +14,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.style.ui.StyleRepository;
 import app.util.AppUtils;
 
-import checks.Checks;
-
 import com.tordevik.stylishtext.R;
 import com.tordevik.stylishtext.activity.MainActivity;
 import com.tordevik.stylishtext.intro.IntroActivity;
@@ -30,6 +28,8 @@ import endicon.PasswordToggleDelegate;
 import host.ActivityHolder;
 import prefs.PreferenceFlag;
 import views.TextStyleItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Click listener whose action is selected by kind.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -83,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A click that arrives before the binding is set throws instead of reading a null
                 // view.
                 if (feedbackBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string = String.valueOf(((AppCompatEditText) feedbackBinding.feedbackInput).getText());
@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int start = 0;
                 boolean foundStart = false;
                 while (start <= length) {
-                    boolean isSpace = Checks.compare(string.charAt(!foundStart ? start : length), 32) <= 0;
+                    boolean isSpace = Intrinsics.compare(string.charAt(!foundStart ? start : length), 32) <= 0;
                     if (!foundStart) {
                         if (!isSpace) {
                             foundStart = true;

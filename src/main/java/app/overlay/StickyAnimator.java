@@ -6,12 +6,12 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.BaseInterpolator;
 import android.view.animation.OvershootInterpolator;
 
-import checks.Checks;
-
 import com.tordevik.stylishtext.accessibility.MyAccessibilityService;
 import com.tordevik.stylishtext.floating.stylish.FloatingStylishService;
 import com.google.android.gms.internal.ads.G_2;
 import com.google.android.gms.internal.ads.c1_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.AccessibilityAnimationListener;
 
@@ -53,7 +53,7 @@ public final class StickyAnimator {
         int screenWidth = floatingStylishService.getScreenWidth();
         int initialX = floatingStylishService.getInitialX();
         View bubbleView = floatingStylishService.bubbleView;
-        Checks.checkNotNull(bubbleView);
+        Intrinsics.checkNotNull(bubbleView);
         int rightX = (screenWidth - bubbleView.getWidth()) - floatingStylishService.getInitialX();
         int centerX = floatingStylishService.posX + floatingStylishService.bubbleWidth / 2;
         // Snaps to the nearer side, judged by the bubble's centre against the middle of the
@@ -129,7 +129,7 @@ public final class StickyAnimator {
         int screenWidth = myAccessibilityService.getScreenWidth();
         int margin = (int) (myAccessibilityService.getResources().getDisplayMetrics().density * 10.0f);
         View bubbleView = myAccessibilityService.bubbleView;
-        Checks.checkNotNull(bubbleView);
+        Intrinsics.checkNotNull(bubbleView);
         int rightX = (screenWidth - bubbleView.getWidth()) - ((int) (10.0f * myAccessibilityService.getResources().getDisplayMetrics().density));
         // Uses savedX and savedY as the current position; both are overwritten with the snap
         // target at the end.
@@ -187,7 +187,7 @@ public final class StickyAnimator {
             case 0: {
                 FloatingStylishService floatingStylishService = (FloatingStylishService) this.service;
                 View view = floatingStylishService.bubbleView;
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 view.animate().cancel();
                 return;
             }
@@ -231,8 +231,8 @@ public final class StickyAnimator {
                 // bubble.
                 if (((DragOffset) this.offsetInfo) == null) {
                     View view = floatingStylishService.bubbleView;
-                    Checks.checkNotNull(view);
-                    Checks.checkNotNull(view.animate().translationX(this.targetX).translationY(this.targetY).setDuration(this.duration).setInterpolator((BaseInterpolator) this.interpolator).setListener((AnimatorEndAdapter) this.listener));
+                    Intrinsics.checkNotNull(view);
+                    Intrinsics.checkNotNull(view.animate().translationX(this.targetX).translationY(this.targetY).setDuration(this.duration).setInterpolator((BaseInterpolator) this.interpolator).setListener((AnimatorEndAdapter) this.listener));
                     return;
                 }
                 // The range 0 to 100 is only a clock; each frame reads the animated fraction and
@@ -251,8 +251,8 @@ public final class StickyAnimator {
                 MyAccessibilityService myAccessibilityService = (MyAccessibilityService) this.service;
                 if (((DragOffset) this.offsetInfo) == null) {
                     View view2 = myAccessibilityService.bubbleView;
-                    Checks.checkNotNull(view2);
-                    Checks.checkNotNull(view2.animate().translationX(this.targetX).translationY(this.targetY).setDuration(this.duration).setInterpolator((OvershootInterpolator) this.interpolator).setListener((AnimatorEndAdapter) this.listener));
+                    Intrinsics.checkNotNull(view2);
+                    Intrinsics.checkNotNull(view2.animate().translationX(this.targetX).translationY(this.targetY).setDuration(this.duration).setInterpolator((OvershootInterpolator) this.interpolator).setListener((AnimatorEndAdapter) this.listener));
                     return;
                 }
                 ValueAnimator ofInt2 = ValueAnimator.ofInt(0, 100);

@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import base.BaseActivity;
 
-import checks.NullChecks;
-
 import app.util.AppUtils;
 
 import com.tordevik.stylishtext.custom_keyboard.CustomKeyboardActivity;
@@ -24,6 +22,7 @@ import java.nio.charset.Charset;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 /**
@@ -41,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Every branch reads the fragment's binding afresh and throws through NullChecks if it is
+        // Every branch reads the fragment's binding afresh and throws through Intrinsics if it is
         // null, so a click after the view is torn down fails instead of silently doing nothing.
         switch (action) {
             // Action 0 builds the art output: one template per input character, each with its '*'
@@ -49,17 +48,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 StylishFragment owner = host;
                 StylishBinding compat = owner.binding;
-                if (compat == null) NullChecks.throwUninitialized("binding");
+                if (compat == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 String textInput = String.valueOf(((TextInputEditText) compat.inputText).getText());
                 // An empty input only shows a toast and leaves the previous output untouched.
                 if (textInput.length() == 0) {
                     Toast.makeText(owner.hostContext(), "Please input some text", 0).show();
                 } else {
                     StylishBinding compatRef = owner.binding;
-                    if (compatRef == null) NullChecks.throwUninitialized("binding");
+                    if (compatRef == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     ((AppCompatTextView) compatRef.outputText).setText("\n");
                     char[] chars = textInput.toCharArray();
-                    NullChecks.checkNotNullValue(chars, "toCharArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(chars, "toCharArray(...)");
                     // Each character is drawn from a template file whose '*' marks are filled with the fill text.
                     for (char item : chars) {
                         // Cleared for each character so a missing template appends an empty block
@@ -82,20 +81,20 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // in the template becomes one copy of the fill text, quoted so
                                 // that '$' and '\\' in it stay literal.
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 // The fill text is read per character, so an edit during the
                                 // loop is not expected but would be picked up on the next
                                 // character.
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '$') {
@@ -106,17 +105,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == ',') {
@@ -127,17 +126,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '=') {
@@ -148,17 +147,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '!') {
@@ -169,17 +168,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '-') {
@@ -190,17 +189,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '"') {
@@ -211,17 +210,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == ':') {
@@ -232,17 +231,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '+') {
@@ -253,17 +252,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '_') {
@@ -274,17 +273,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '*') {
@@ -297,17 +296,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '#') {
@@ -318,17 +317,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '%') {
@@ -339,17 +338,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '&') {
@@ -360,17 +359,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (!Character.isDigit(item) && !Character.isUpperCase(item)) {
@@ -381,17 +380,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                         } else {
                             // Digits and uppercase letters use the bare character as the name,
@@ -403,17 +402,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Charset ch = Charsets.UTF_8;
                                 parsed = new String(bytesRef, ch);
                                 Pattern pattern = Pattern.compile("[*]");
-                                NullChecks.checkNotNullValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
-                                if (pivot == null) NullChecks.throwUninitialized("binding");
+                                if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
-                                NullChecks.checkNotNullValue(reconstructed, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
                                 owner.artText = reconstructed;
                             }
                             StylishBinding compatNext = owner.binding;
-                            if (compatNext == null) NullChecks.throwUninitialized("binding");
+                            if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
                         }
                     }
@@ -433,7 +432,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StylishFragment instance = host;
                 BaseActivity actRef = instance.hostActivity();
                 StylishBinding instanceBinding = instance.binding;
-                if (instanceBinding == null) NullChecks.throwUninitialized("binding");
+                if (instanceBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Passing false as the last argument to focusInput controls how the input is
                 // focused; the effect depends on TextHelper.
                 TextHelper.focusInput(actRef, (TextInputEditText) instanceBinding.inputText, false);
@@ -441,16 +440,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 StylishFragment copyFragment = host;
                 StylishBinding copyCompat = copyFragment.binding;
-                if (copyCompat == null) NullChecks.throwUninitialized("binding");
+                if (copyCompat == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Copy, share and share-to-package all check for non-empty output first, so a
                 // click before anything is generated does nothing. Just after a generate the
                 // output holds at least the leading newline, which passes this check.
                 CharSequence copyText = ((AppCompatTextView) copyCompat.outputText).getText();
-                NullChecks.checkNotNullValue(copyText, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(copyText, "getText(...)");
                 if (copyText.length() > 0) {
                     Context ctx = copyFragment.hostContext();
                     StylishBinding pivot = copyFragment.binding;
-                    if (pivot == null) NullChecks.throwUninitialized("binding");
+                    if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // The text is read again from a freshly fetched binding instead of reusing
                     // copyText; both reads come from the same view.
                     String copyContent = ((AppCompatTextView) pivot.outputText).getText().toString();
@@ -460,13 +459,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 StylishFragment shareFragment = host;
                 StylishBinding shareCompat = shareFragment.binding;
-                if (shareCompat == null) NullChecks.throwUninitialized("binding");
+                if (shareCompat == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 CharSequence shareText = ((AppCompatTextView) shareCompat.outputText).getText();
-                NullChecks.checkNotNullValue(shareText, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(shareText, "getText(...)");
                 if (shareText.length() > 0) {
                     Context ctx = shareFragment.hostContext();
                     StylishBinding pivot = shareFragment.binding;
-                    if (pivot == null) NullChecks.throwUninitialized("binding");
+                    if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     String shareContent = ((AppCompatTextView) pivot.outputText).getText().toString();
                     AppUtils.shareText(ctx, shareContent);
                 }
@@ -475,13 +474,13 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 StylishFragment packageFragment = host;
                 StylishBinding packageCompat = packageFragment.binding;
-                if (packageCompat == null) NullChecks.throwUninitialized("binding");
+                if (packageCompat == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 CharSequence packageText = ((AppCompatTextView) packageCompat.outputText).getText();
-                NullChecks.checkNotNullValue(packageText, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(packageText, "getText(...)");
                 if (packageText.length() > 0) {
                     Context ctx = packageFragment.hostContext();
                     StylishBinding pivot = packageFragment.binding;
-                    if (pivot == null) NullChecks.throwUninitialized("binding");
+                    if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     String packageContent = ((AppCompatTextView) pivot.outputText).getText().toString();
                     AppUtils.shareTextToPackage(ctx, packageContent);
                 }

@@ -17,6 +17,8 @@ import com.tordevik.stylishtext.appinfo.AppInfoActivity;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import search.AppSearchListener;
 
 import filter.AppInfoFilter;
@@ -24,8 +26,6 @@ import filter.AppInfoFilter;
 import helper.TextHelper;
 
 import app.holder.ItemStyleBinding;
-
-import checks.NullChecks;
 
 import adapter.AppInfoAdapter;
 
@@ -90,7 +90,7 @@ public final class TextChangeWatcher implements TextWatcher {
             case 0: {
                 StylishBinding binding = ((StylishFragment) target).binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // Not reached if throwUninitialized always throws; it makes the null path end
                     // explicitly.
                     throw null;
@@ -135,7 +135,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     if (adapterRef != null) {
                         new AppInfoFilter(adapterRef).filter(query);
                     } else {
-                        NullChecks.throwUninitialized("appInfoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("appInfoAdapter");
                         throw null;
                     }
                 }

@@ -12,9 +12,9 @@ import app.fragment.BaseFragment;
 
 import app.text.TextActions;
 
-import checks.NullChecks;
-
 import app.binding.StylishTextBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the three editor buttons. The action code is fixed when the listener is created in
@@ -47,7 +47,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // binding is null before onCreateView finishes, and reaching this point then fails
                 // with an uninitialized-property error.
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextActions.handleInput(activity2, (TextInputEditText) binding.inputText, false);
@@ -60,7 +60,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 BaseActivity activity3 = (BaseActivity) fragment3.requireActivity();
                 StylishTextBinding binding2 = fragment3.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityUtils.processInput(activity3, (TextInputEditText) binding2.inputText);

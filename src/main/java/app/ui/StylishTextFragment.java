@@ -24,13 +24,13 @@ import app.common.FontListener;
 
 import app.fragment.BaseFragment;
 
-import checks.NullChecks;
-
 import app.binding.StylishTextBinding;
 
 import app.view.ViewLookup;
 
 import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders every decoration of the shared input text and mirrors each edit into both the adapter
@@ -44,7 +44,7 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view1 = inflater.inflate(2131492948, container, false);
 
         // id tracks the view being looked up, so the final exception names the first missing
@@ -83,7 +83,7 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
                                     recyclerView.setLayoutManager(layoutManager);
                                     DecorationAdapter adapter = this.decorationAdapter;
                                     if (adapter == null) {
-                                        NullChecks.throwUninitialized("decorationAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("decorationAdapter");
                                         throw null;
                                     }
                                     recyclerView.setAdapter(adapter);
@@ -135,7 +135,7 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
                                     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(colorPicker);
                                     StylishTextBinding b = this.binding;
                                     if (b == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // Swipe handling attaches to the same RecyclerView that was
@@ -144,14 +144,14 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
 
                                     StylishTextBinding b2 = this.binding;
                                     if (b2 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextInputEditText) b2.inputText).setText(MainActivity.currentTag);
                                     
                                     DecorationAdapter dec = this.decorationAdapter;
                                     if (dec == null) {
-                                        NullChecks.throwUninitialized("decorationAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("decorationAdapter");
                                         throw null;
                                     }
                                     // The adapter is seeded with the same shared tag so the first
@@ -161,28 +161,28 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
 
                                     StylishTextBinding b3 = this.binding;
                                     if (b3 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextInputEditText) b3.inputText).addTextChangedListener(this);
 
                                     StylishTextBinding b4 = this.binding;
                                     if (b4 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((AppCompatImageView) b4.pasteButton).setOnClickListener(new EditorClickListener(this, 0));
 
                                     StylishTextBinding b5 = this.binding;
                                     if (b5 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((AppCompatImageView) b5.keyboardButton).setOnClickListener(new EditorClickListener(this, 1));
 
                                     StylishTextBinding b6 = this.binding;
                                     if (b6 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     int searchColor = AppUtils.resolveThemeAttribute(this.requireContext(), R.attr.primaryColor);
@@ -190,18 +190,18 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
 
                                     StylishTextBinding b7 = this.binding;
                                     if (b7 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((AppCompatImageView) b7.searchButton).setOnClickListener(new EditorClickListener(this, 2));
 
                                     StylishTextBinding b8 = this.binding;
                                     if (b8 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ConstraintLayout bindingRoot = (ConstraintLayout) b8.root;
-                                    NullChecks.checkExpression(bindingRoot, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(bindingRoot, "getRoot(...)");
                                     return bindingRoot;
                                 }
                             }
@@ -228,7 +228,7 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
         String previousTag = MainActivity.currentTag;
         StylishTextBinding b = binding;
         if (b == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The shared tag is updated first, so other screens see the new text even if the adapter
@@ -237,12 +237,12 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
         
         DecorationAdapter adapter = decorationAdapter;
         if (adapter == null) {
-            NullChecks.throwUninitialized("decorationAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("decorationAdapter");
             throw null;
         }
         StylishTextBinding b2 = binding;
         if (b2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The whole list is redrawn on every keystroke because every row embeds the full text.

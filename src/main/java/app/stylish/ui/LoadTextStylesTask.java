@@ -10,14 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.style.database.FavoriteItemEntity;
 import app.style.database.TextStyleItemEntity;
 
 import com.tordevik.stylishtext.database.AppDatabase;
 import com.tordevik.stylishtext.menu.StylishProcessTextActivity;
-
-import checks.NullChecks;
 
 import androidx.room.Room;
 
@@ -55,7 +54,7 @@ public final class LoadTextStylesTask extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Context applicationContext = this.activity.getApplicationContext();
-        NullChecks.checkExpression(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Double-checked lazy creation of the shared database, so only one thread builds it and
         // later callers reuse the stored instance.
         AppDatabase appDatabase = AppDatabase.instance;
@@ -85,7 +84,7 @@ public final class LoadTextStylesTask extends SuspendLambda implements Function2
                     }
                 } else {
                     Context applicationContext3 = context2.getApplicationContext();
-                    NullChecks.checkExpression(applicationContext3, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                     AppDatabase appDatabase2 = AppDatabase.instance;
                     if (appDatabase2 == null) {
                         synchronized (AppDatabase.lock) {
@@ -98,7 +97,7 @@ public final class LoadTextStylesTask extends SuspendLambda implements Function2
                     }
                     TextStyleItemEntity styleItem = appDatabase2.getStyleDao().getStyleById(item.styleId);
                     Context applicationContext5 = context2.getApplicationContext();
-                    NullChecks.checkExpression(applicationContext5, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
                     fontStyleGenerator.favoriteItems.add(new StyleRowItem(applicationContext5, styleItem));
                 }
             }

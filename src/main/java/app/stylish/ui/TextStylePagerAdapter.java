@@ -30,11 +30,10 @@ import items.ConvertResult;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import checks.NullChecks;
-
 import app.util.AppUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -57,7 +56,7 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
     public final StyleCollection resourceNumbers;
 
     public TextStylePagerAdapter(StylishProcessTextActivity stylishProcessTextActivity, String resourceString) {
-        NullChecks.checkParameter(resourceString, "mResourceString");
+        Intrinsics.checkNotNullParameter(resourceString, "mResourceString");
         this.activity = stylishProcessTextActivity;
         this.resourceString = resourceString;
         this.textStyles = new ArrayList();
@@ -65,7 +64,7 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
         this.symbols = new ArrayList();
         boolean ready = FontStyleGenerator.ready;
         Context applicationContext = stylishProcessTextActivity.getApplicationContext();
-        NullChecks.checkExpression(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.textStyleSource = new FontStyleGenerator(applicationContext);
         // Styles are rendered from the selected text once, at construction, so the lists reflect
         // the text passed in here.
@@ -87,7 +86,7 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
 
     @Override
     public final void onItemClick(int i, int i2, String item) {
-        NullChecks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         FontStyleGenerator fontStyleGenerator = this.textStyleSource;
         StylishProcessTextActivity activity = this.activity;
         String s = this.resourceString;
@@ -109,26 +108,26 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
                     StyleCollection encoder = this.resourceNumbers;
                     if (encoder != null) {
                         StyledItem styledItem = (StyledItem) ((ArrayList) encoder.items).get(i);
-                        NullChecks.checkNotNull(s);
+                        Intrinsics.checkNotNull(s);
                         StylishProcessTextActivity.applyStyledText(activity, styledItem.apply(s).text);
                         return;
                     }
                 }
             } else if (fontStyleGenerator != null) {
                 StyledItem styledItem = (StyledItem) fontStyleGenerator.styles.get(i);
-                NullChecks.checkNotNull(s);
+                Intrinsics.checkNotNull(s);
                 StylishProcessTextActivity.applyStyledText(activity, styledItem.apply(s).text);
                 return;
             }
         } else if (fontStyleGenerator != null) {
-            NullChecks.checkParameter(s, "input");
+            Intrinsics.checkNotNullParameter(s, "input");
             StylishProcessTextActivity.applyStyledText(activity, ((StyledItem) fontStyleGenerator.favoriteItems.get(i)).apply(s).text);
         }
     }
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object obj) {
-        NullChecks.checkParameter(obj, "object");
+        Intrinsics.checkNotNullParameter(obj, "object");
         container.removeView((View) obj);
     }
 
@@ -163,7 +162,7 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
                         if (i == 3) {
                             TextStyleAdapter textStyleAdapter2 = this.textStyleAdapter;
                             if (textStyleAdapter2 == null) {
-                                NullChecks.throwUninitialized("textStyleAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                                 throw null;
                             }
                             textStyleAdapter2.setItems(i, this.symbols);
@@ -173,7 +172,7 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
                         if (textStyleAdapter3 != null) {
                             textStyleAdapter3.setItems(i, this.numbers);
                         } else {
-                            NullChecks.throwUninitialized("textStyleAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                             throw null;
                         }
                     }
@@ -182,7 +181,7 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
                     if (textStyleAdapter4 != null) {
                         textStyleAdapter4.setItems(i, this.textStyles);
                     } else {
-                        NullChecks.throwUninitialized("textStyleAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
                 }
@@ -194,13 +193,13 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
                     if (textStyleAdapter5 != null) {
                         textStyleAdapter5.setItems(i, fontStyleGenerator.getFavoriteStyles(this.resourceString));
                     } else {
-                        NullChecks.throwUninitialized("textStyleAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                         throw null;
                     }
                 }
                 TextStyleAdapter textStyleAdapter6 = this.textStyleAdapter;
                 if (textStyleAdapter6 == null) {
-                    NullChecks.throwUninitialized("textStyleAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
                     throw null;
                 }
                 // Nothing to show yet: reveal the empty-state texts
@@ -213,17 +212,17 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
             // The root view is both added to the pager and returned as the page key, which
             // isViewFromObject compares against.
             container.addView(frameLayout);
-            NullChecks.checkExpression(frameLayout, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
             return frameLayout;
         }
-        NullChecks.throwUninitialized("textStyleAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("textStyleAdapter");
         throw null;
     }
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(obj, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // A page matches its view only when the key object is that same view.
         return view.equals(obj);
     }

@@ -51,6 +51,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -72,8 +73,6 @@ import insets.InsetsApplier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import checks.NullChecks;
 
 import interstitial.InterstitialLoader;
 
@@ -108,11 +107,11 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         // customTextAdapter is assigned only in onCreate. Calling this earlier throws instead of
         // writing JSON.
         if (adapter == null) {
-            NullChecks.throwUninitialized("customTextAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("customTextAdapter");
             throw null;
         }
         String json = gson.toJson(adapter.items);
-        NullChecks.checkExpressionNotNull(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -187,7 +186,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
             char character = text.charAt(index);
             CharStyleAdapter adapter = this.customTextAdapter;
             if (adapter == null) {
-                NullChecks.throwUninitialized("customTextAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("customTextAdapter");
                 throw null;
             }
             // When the character is not in the alphabet, indexOf returns -1 and the character is
@@ -198,7 +197,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
             if (alphabetIndex != -1) {
                 CharStyleAdapter currentAdapter = this.customTextAdapter;
                 if (currentAdapter == null) {
-                    NullChecks.throwUninitialized("customTextAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("customTextAdapter");
                     throw null;
                 }
                 styled = currentAdapter.items.get(alphabetIndex).getSecond();
@@ -212,12 +211,12 @@ public final class EditStyleActivity extends ConsumeTouchListener {
             // Rules apply to every non-blank character
             this.layoutMode = 0;
             String styledString = styledText.toString();
-            NullChecks.checkExpressionNotNull(styledString, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(styledString, "toString(...)");
             char[] charArray = styledString.toCharArray();
-            NullChecks.checkExpressionNotNull(charArray, "toCharArray(...)");
+            Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
             for (char element : charArray) {
                 StringBuilder piece = new StringBuilder();
-                if (NullChecks.areEqual(String.valueOf(element), " ")) {
+                if (Intrinsics.areEqual(String.valueOf(element), " ")) {
                     int spacing = this.letterSpacing;
                     if (spacing >= 0) {
                         // This loop runs from 0 through letterSpacing, so it appends letterSpacing
@@ -267,7 +266,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                     // Rules apply to every word
                     this.layoutMode = 1;
                     String styledString = styledText.toString();
-                    NullChecks.checkExpressionNotNull(styledString, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(styledString, "toString(...)");
                     int wordIndex = 0;
                     for (Object word : StringsKt.split(styledString, new String[]{" "}, false, 0)) {
                         int nextIndex = wordIndex + 1;
@@ -297,7 +296,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                             }
                         }
                         String currentText = styledText.toString();
-                        NullChecks.checkExpressionNotNull(currentText, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(currentText, "toString(...)");
                         // Spacing is added only between words, never after the last one. The rules
                         // have already run, so the gap stays outside each word's wrappers. For "ab
                         // cd" with the rule (1,"*") and spacing 0, the result is "*ab* *cd*".
@@ -319,7 +318,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                 // Rules apply once to the whole text
                 this.layoutMode = 2;
                 String styledString = styledText.toString();
-                NullChecks.checkExpressionNotNull(styledString, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(styledString, "toString(...)");
                 int wordIndex = 0;
                 for (Object word : StringsKt.split(styledString, new String[]{" "}, false, 0)) {
                     int nextIndex = wordIndex + 1;
@@ -330,7 +329,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
                     StringBuilder piece = new StringBuilder();
                     piece.append((String) word);
                     String currentText = styledText.toString();
-                    NullChecks.checkExpressionNotNull(currentText, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentText, "toString(...)");
                     // Words are rejoined with the widened gap but no per-word rules. In this mode
                     // the rules are applied only once, to the joined result below.
                     if (wordIndex < StringsKt.split(currentText, new String[]{" "}, false, 0).size() - 1) {
@@ -401,7 +400,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         styleList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         CharStyleAdapter adapter = customTextAdapter;
         if (adapter == null) {
-            NullChecks.throwUninitialized("customTextAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("customTextAdapter");
             throw null;
         }
         styleList.setAdapter(adapter);

@@ -2,6 +2,8 @@ package com.tordevik.stylishtext.setting;
 
 import insets.InsetsListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import support.ResultCallback;
 
 import androidx.appcompat.app.ActionBar;
@@ -28,8 +30,6 @@ import contracts.ResultContract;
 import appcompat.BaseActivity;
 
 import holders.ConstraintBinder;
-
-import checks.Intrinsics;
 
 import viewbinding.ViewBindings;
 
