@@ -4,19 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
 
-import result.ResultLauncher;
 import sheet.StyleSheetDialog;
 
 /** Click listener for the edit style handler. */
 public final class EditStyleClickListener implements View.OnClickListener {
     public final Context context;
     public final int customId;
-    public final ResultLauncher listener;
+    public final ActivityResultLauncher<Intent> listener;
     public final StyleSheetDialog dialog;
 
-    public EditStyleClickListener(Context context, int i, ResultLauncher launcher, StyleSheetDialog dialog) {
+    public EditStyleClickListener(Context context, int i, ActivityResultLauncher<Intent> launcher, StyleSheetDialog dialog) {
         this.context = context;
         this.customId = i;
         this.listener = launcher;
@@ -27,7 +28,7 @@ public final class EditStyleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent(this.context, EditStyleActivity.class);
         intent.putExtra("custom_id", this.customId);
-        ResultLauncher launcher = this.listener;
+        ActivityResultLauncher<Intent> launcher = this.listener;
         // Without a launcher the editor is not opened, but the dialog is still dismissed.
         if (launcher != null) {
             launcher.launch(intent);

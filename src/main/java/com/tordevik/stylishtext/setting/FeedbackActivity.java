@@ -6,8 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import support.ResultCallback;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,10 +26,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import edge.EdgeToEdgeHelper;
 
-import results.ResultLauncher;
-
-import contracts.ResultContract;
-
 import appcompat.BaseActivity;
 
 import holders.ConstraintBinder;
@@ -36,7 +35,7 @@ import viewbinding.ViewBindings;
 public final class FeedbackActivity extends BaseActivity {
 
     public FeedbackActivity() {
-        this.resultLauncher = new ResultLauncher(registerForActivityResult(new ResultContract(1), new ResultCallback(3, this)));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(3, this));
     }
 
     @Override
@@ -136,5 +135,5 @@ public final class FeedbackActivity extends BaseActivity {
 
     public static final int defaultValue = 0;
     public ConstraintBinder binding;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 }
