@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 import com.google.android.material.textview.MaterialTextView;
@@ -171,10 +172,10 @@ public final class StyleItemClickListener implements View.OnClickListener {
                         // Holds the id of the view that is looked up next, so the exception names
                         // whichever view was not found.
                         int missingId = 2131296924;
-                        MaterialTextView launchView = (MaterialTextView) M2.a_2.k(viewInflate, 2131296924);
+                        MaterialTextView launchView = ViewBindings.findChildViewById(viewInflate, 2131296924);
                         if (launchView != null) {
                             missingId = 2131296943;
-                            MaterialTextView useView = (MaterialTextView) M2.a_2.k(viewInflate, 2131296943);
+                            MaterialTextView useView = ViewBindings.findChildViewById(viewInflate, 2131296943);
                             if (useView != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                 PopupBinding popupBinding = new PopupBinding(constraintLayout, launchView, useView);

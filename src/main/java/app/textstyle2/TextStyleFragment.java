@@ -2,8 +2,6 @@ package app.textstyle2;
 
 import com.tordevik.stylishtext.R;
 
-import M2.a_2;
-
 import app.style.ui.FontStyleGenerator;
 
 import android.content.Context;
@@ -23,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 import com.google.android.material.button.MaterialButton;
@@ -75,47 +74,47 @@ public final class TextStyleFragment extends Fragment implements TextWatcher {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492952, container, false);
         int i = 2131296378;
-        MaterialButton btnFancy = (MaterialButton) a_2.k(inflate, 2131296378);
+        MaterialButton btnFancy = ViewBindings.findChildViewById(inflate, 2131296378);
         if (btnFancy != null) {
             i = 2131296387;
-            MaterialButton btnMenu2 = (MaterialButton) a_2.k(inflate, 2131296387);
+            MaterialButton btnMenu2 = ViewBindings.findChildViewById(inflate, 2131296387);
             if (btnMenu2 != null) {
                 i = 2131296390;
-                MaterialButton btnMenu3 = (MaterialButton) a_2.k(inflate, 2131296390);
+                MaterialButton btnMenu3 = ViewBindings.findChildViewById(inflate, 2131296390);
                 if (btnMenu3 != null) {
                     i = 2131296497;
-                    TextInputEditText editText = (TextInputEditText) a_2.k(inflate, 2131296497);
+                    TextInputEditText editText = ViewBindings.findChildViewById(inflate, 2131296497);
                     if (editText != null) {
                         i = 2131296578;
-                        AppCompatImageView imgEdit = (AppCompatImageView) a_2.k(inflate, 2131296578);
+                        AppCompatImageView imgEdit = ViewBindings.findChildViewById(inflate, 2131296578);
                         if (imgEdit != null) {
                             i = 2131296584;
-                            AppCompatImageView imgMenu2 = (AppCompatImageView) a_2.k(inflate, 2131296584);
+                            AppCompatImageView imgMenu2 = ViewBindings.findChildViewById(inflate, 2131296584);
                             if (imgMenu2 != null) {
                                 i = 2131296591;
-                                AppCompatImageView imgMenu3 = (AppCompatImageView) a_2.k(inflate, 2131296591);
+                                AppCompatImageView imgMenu3 = ViewBindings.findChildViewById(inflate, 2131296591);
                                 if (imgMenu3 != null) {
                                     i = 2131296612;
-                                    LinearLayout layoutEmpty = (LinearLayout) a_2.k(inflate, 2131296612);
+                                    LinearLayout layoutEmpty = ViewBindings.findChildViewById(inflate, 2131296612);
                                     if (layoutEmpty != null) {
                                         i = 2131296778;
-                                        RecyclerView styleRecyclerview = (RecyclerView) a_2.k(inflate, 2131296778);
+                                        RecyclerView styleRecyclerview = ViewBindings.findChildViewById(inflate, 2131296778);
                                         if (styleRecyclerview != null) {
                                             i = 2131296871;
                                             // This layout is only checked for presence and is not
                                             // kept in the binding.
-                                            if ((TextInputLayout) a_2.k(inflate, 2131296871) != null) {
+                                            if ((TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296871) != null) {
                                                 i = 2131296896;
-                                                MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) a_2.k(inflate, 2131296896);
+                                                MaterialButtonToggleGroup toggleGroup = ViewBindings.findChildViewById(inflate, 2131296896);
                                                 if (toggleGroup != null) {
                                                     i = 2131296927;
-                                                    AppCompatTextView txtEmpty = (AppCompatTextView) a_2.k(inflate, 2131296927);
+                                                    AppCompatTextView txtEmpty = ViewBindings.findChildViewById(inflate, 2131296927);
                                                     if (txtEmpty != null) {
                                                         i = 2131296942;
-                                                        AppCompatTextView txtEmpty2 = (AppCompatTextView) a_2.k(inflate, 2131296942);
+                                                        AppCompatTextView txtEmpty2 = ViewBindings.findChildViewById(inflate, 2131296942);
                                                         if (txtEmpty2 != null) {
                                                             i = 2131296954;
-                                                            View vEmpty = a_2.k(inflate, 2131296954);
+                                                            View vEmpty = ViewBindings.findChildViewById(inflate, 2131296954);
                                                             if (vEmpty != null) {
                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
 

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tordevik.stylishtext.custom_keyboard.KeyboardInputService;
 
@@ -77,7 +78,7 @@ public final class StyleAdapter extends ListAdapter {
         int textViewId = 2131296405;
         // Looks up the text view by id in the inflated row; it returns null if the layout lacks
         // it.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) M2.a_2.k(inflate, 2131296405);
+        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate, 2131296405);
         if (appCompatTextView != null) {
             return new StyleViewHolder(this, new ItemStyleBinding(19, (FrameLayout) inflate, appCompatTextView), this.service);
         }
