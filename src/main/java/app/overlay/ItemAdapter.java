@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.tordevik.stylishtext.R;
 
@@ -44,10 +43,10 @@ public final class ItemAdapter extends BaseItemAdapter {
         // i3 tracks which view ID was being looked up, so the exception can name the view that was
         // missing.
         int i3 = R.id.keyTV;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findById(inflate, R.id.keyTV);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.keyTV);
         if (appCompatTextView != null) {
             i3 = R.id.titleTV;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findById(inflate, R.id.titleTV);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.titleTV);
             if (appCompatTextView2 != null) {
                 return new ItemViewHolder(new TextStyleItemBinding((ConstraintLayout) inflate, appCompatTextView, appCompatTextView2));
             }

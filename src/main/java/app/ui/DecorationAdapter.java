@@ -18,14 +18,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.common.TextStyleItemBinding;
 
 import app.layout.StyledTextItemBinding;
 
 import app.listener.StyleClickListener;
-
-import app.view.ViewLookup;
 
 import java.util.ArrayList;
 
@@ -95,20 +94,20 @@ public final class DecorationAdapter extends RecyclerAdapter {
                 // i2 always holds the id being looked up, so the exception below names the first
                 // missing view.
                 int i2 = 2131296574;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildView(inflate, 2131296574);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296574);
                 if (appCompatImageView != null) {
                     i2 = 2131296588;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChildView(inflate, 2131296588);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296588);
                     if (appCompatImageView2 != null) {
                         i2 = 2131296595;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewLookup.findChildView(inflate, 2131296595);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296595);
                         if (appCompatImageView3 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             i2 = 2131296876;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildView(inflate, 2131296876);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296876);
                             if (appCompatTextView != null) {
                                 i2 = 2131296928;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChildView(inflate, 2131296928);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296928);
                                 if (appCompatTextView2 != null) {
                                     // The root ConstraintLayout is passed twice, once as root and
                                     // once as the clickable item layout.
@@ -123,10 +122,10 @@ public final class DecorationAdapter extends RecyclerAdapter {
                 // Mode 1 row: a label and a divider, both required.
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492914, viewGroup, false);
                 int i3 = 2131296940;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewLookup.findChildView(inflate2, 2131296940);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, 2131296940);
                 if (appCompatTextView3 != null) {
                     i3 = 2131296952;
-                    View dividerView = ViewLookup.findChildView(inflate2, 2131296952);
+                    View dividerView = ViewBindings.findChildViewById(inflate2, 2131296952);
                     if (dividerView != null) {
                         return new LinearViewHolder(new TextStyleItemBinding((LinearLayout) inflate2, appCompatTextView3, dividerView));
                     }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tordevik.stylishtext.activity.MainActivity;
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,8 +26,6 @@ import app.common.FontListener;
 import app.fragment.BaseFragment;
 
 import app.binding.StylishTextBinding;
-
-import app.view.ViewLookup;
 
 import app.util.AppUtils;
 
@@ -50,25 +49,25 @@ public final class StylishTextFragment extends BaseFragment implements TextWatch
         // id tracks the view being looked up, so the final exception names the first missing
         // child.
         int id = 2131296497;
-        TextInputEditText editInput = (TextInputEditText) ViewLookup.findChildView(view1, 2131296497);
+        TextInputEditText editInput = (TextInputEditText) ViewBindings.findChildViewById(view1, 2131296497);
         if (editInput != null) {
             id = 2131296578;
-            AppCompatImageView keyboardButton = (AppCompatImageView) ViewLookup.findChildView(view1, 2131296578);
+            AppCompatImageView keyboardButton = (AppCompatImageView) ViewBindings.findChildViewById(view1, 2131296578);
             if (keyboardButton != null) {
                 id = 2131296584;
-                AppCompatImageView pasteButton = (AppCompatImageView) ViewLookup.findChildView(view1, 2131296584);
+                AppCompatImageView pasteButton = (AppCompatImageView) ViewBindings.findChildViewById(view1, 2131296584);
                 if (pasteButton != null) {
                     id = 2131296591;
-                    AppCompatImageView searchButton = (AppCompatImageView) ViewLookup.findChildView(view1, 2131296591);
+                    AppCompatImageView searchButton = (AppCompatImageView) ViewBindings.findChildViewById(view1, 2131296591);
                     if (searchButton != null) {
                         id = 2131296778;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(view1, 2131296778);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view1, 2131296778);
                         if (recyclerView != null) {
                             id = 2131296871;
-                            TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildView(view1, 2131296871);
+                            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view1, 2131296871);
                             if (inputLayout != null) {
                                 id = 2131296954;
-                                View divider = ViewLookup.findChildView(view1, 2131296954);
+                                View divider = ViewBindings.findChildViewById(view1, 2131296954);
                                 if (divider != null) {
                                     ConstraintLayout root = (ConstraintLayout) view1;
                                     // binding must be assigned before anything below reads it,

@@ -1,7 +1,5 @@
 package com.tordevik.stylishtext.appinfo
 
-import A3.BackCompat
-import M2.ViewLookup
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Build
@@ -12,10 +10,12 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.window.OnBackInvokedDispatcher
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.tordevik.stylishtext.R
 import com.tordevik.stylishtext.activity.MyApplication
 import com.google.android.material.appbar.MaterialToolbar
@@ -67,11 +67,11 @@ class AppInfoActivity : CompatActivity() {
 
         // Inflate the layout and look up its required views
         val rootView = layoutInflater.inflate(2131492892, null, false)
-        val progressIndicator = ViewLookup.findChildView(rootView, 2131296756) as CircularProgressIndicator?
-        val frameLayout = ViewLookup.findChildView(rootView, 2131296757) as FrameLayout?
-        val messageText = ViewLookup.findChildView(rootView, 2131296758) as MaterialTextView?
-        val recyclerView = ViewLookup.findChildView(rootView, 2131296765) as RecyclerView?
-        val toolbar = ViewLookup.findChildView(rootView, 2131296898) as MaterialToolbar?
+        val progressIndicator = ViewBindings.findChildViewById(rootView, 2131296756) as CircularProgressIndicator?
+        val frameLayout = ViewBindings.findChildViewById(rootView, 2131296757) as FrameLayout?
+        val messageText = ViewBindings.findChildViewById(rootView, 2131296758) as MaterialTextView?
+        val recyclerView = ViewBindings.findChildViewById(rootView, 2131296765) as RecyclerView?
+        val toolbar = ViewBindings.findChildViewById(rootView, 2131296898) as MaterialToolbar?
         val missingId = when {
             // The conditions are checked in order, so only the first missing view is reported. A
             // result of 0 means every required view was found.
@@ -159,7 +159,7 @@ class AppInfoActivity : CompatActivity() {
         // On API 33 and later, back is handled through OnBackInvokedDispatcher. Older versions use
         // a lifecycle-bound OnBackPressedDispatcher callback.
         if (Build.VERSION.SDK_INT >= 33) {
-            BackCompat.register(onBackInvokedDispatcher, BackInvokedHandler(5, this))
+            onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, BackInvokedHandler(5, this))
         } else {
             onBackPressedDispatcher.addCallback(this, BackPressedHandler(this, 2))
         }

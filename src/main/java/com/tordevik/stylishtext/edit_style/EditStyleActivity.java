@@ -2,7 +2,6 @@ package com.tordevik.stylishtext.edit_style;
 
 import app.textstyle.TextChangeWatcher;
 
-import backcallbacks.BackCallbackRegistrar;
 import backcallbacks.StyleListAdapter;
 
 import lazyinit.BindingProvider;
@@ -25,11 +24,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.window.OnBackInvokedDispatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.editstyle.CharStyleAdapter;
 import app.editstyle.DialogButtonListener;
@@ -75,8 +76,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import interstitial.InterstitialLoader;
-
-import viewbinding.ViewLookup;
 
 public final class EditStyleActivity extends ConsumeTouchListener {
     public static final int styleIndex = 0;
@@ -138,10 +137,10 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         // missingId tracks which lookup failed, so the exception below names the view that is
         // absent from the inflated layout.
         int missingId = 2131296497;
-        TextInputEditText textInputEditText = (TextInputEditText) ViewLookup.findChildViewById(inflate, 2131296497);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131296497);
         if (textInputEditText != null) {
             missingId = 2131296930;
-            TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildViewById(inflate, 2131296930);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296930);
             if (textInputLayout != null) {
                 FrameLayout layout = (FrameLayout) inflate;
                 ItemStyleBinding itemStyleBinding = new ItemStyleBinding(18, layout, textInputEditText);
@@ -429,7 +428,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         // From API 33 the platform back-invoked dispatcher is used. The return keeps the older
         // back callback from also being registered.
         if (Build.VERSION.SDK_INT >= 33) {
-            BackCallbackRegistrar.register(getOnBackInvokedDispatcher(), new StyleListAdapter(6, this));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new StyleListAdapter(6, this));
             return;
         }
         getBackDispatcher().addCallback(this, new BackPressHandler(this, 3));

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
 import app.overlay.ClickDispatcher;
 
@@ -29,8 +30,6 @@ import edge.EdgeToEdgeHelper;
 import appcompat.BaseActivity;
 
 import holders.ConstraintBinder;
-
-import viewbinding.ViewBindings;
 
 public final class FeedbackActivity extends BaseActivity {
 
