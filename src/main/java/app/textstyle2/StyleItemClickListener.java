@@ -12,9 +12,11 @@ import app.style.ui.OverlayRoot;
 import app.util.AppUtils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
@@ -31,6 +33,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+
+import sheet.StyleSheetDialog;
 
 /**
  * Handles row clicks. Action 0 copies, 1 shares, 2 shares to a package, 3 removes a favourite, and
@@ -163,11 +167,11 @@ public final class StyleItemClickListener implements View.OnClickListener {
                     int styleId2 = ((ConvertResult) arrayList2.get(i3)).isCustom ? ((ConvertResult) arrayList2.get(i3)).styleId : i3;
                     Context contextL = textStyleFragment2.requireContext();
                     FontStyleGenerator fontStyleGenerator = textStyleFragment2.styleGenerator;
-                    f.g_2 launcher = ((MainActivity) textStyleFragment2.requireActivity()).notificationPermissionLauncher;
+                    ActivityResultLauncher<Intent> launcher = ((MainActivity) textStyleFragment2.requireActivity()).notificationPermissionLauncher;
                     // only one popup may be open at a time
                     if (!TextHelper.popupShowing) {
                         TextHelper.popupShowing = true;
-                        l3.e_2 dialog = new l3.e_2(contextL);
+                        StyleSheetDialog dialog = new StyleSheetDialog(contextL);
                         View viewInflate = LayoutInflater.from(contextL).inflate(2131492900, null, false);
                         // Holds the id of the view that is looked up next, so the exception names
                         // whichever view was not found.

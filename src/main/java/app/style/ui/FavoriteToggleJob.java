@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import sheet.StyleSheetDialog;
 /**
  * 收藏/取消收藏切换的协程任务。
  *
@@ -40,9 +41,9 @@ public final class FavoriteToggleJob extends SuspendLambda implements Function2<
     public final boolean favorite;
     public final int code;
     public final FontStyleGenerator adapter;
-    public final l3.e_2 dialog;
+    public final StyleSheetDialog dialog;
 
-    public FavoriteToggleJob(Context context, boolean favorite, int code, FontStyleGenerator fontStyleGenerator, l3.e_2 dialog, Continuation continuation) {
+    public FavoriteToggleJob(Context context, boolean favorite, int code, FontStyleGenerator fontStyleGenerator, StyleSheetDialog dialog, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.favorite = favorite;

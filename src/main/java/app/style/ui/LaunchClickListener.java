@@ -32,6 +32,6 @@ public final class LaunchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The job receives every captured field, and the null argument fills its last constructor
         // slot.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteToggleJob(this.context, this.selected, this.number, this.adapter, (l3.e_2) this.alertDialog, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteToggleJob(this.context, this.selected, this.number, this.adapter, this.alertDialog, null));
     }
 }

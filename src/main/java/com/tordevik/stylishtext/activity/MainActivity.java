@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
@@ -32,7 +33,7 @@ public class MainActivity extends BaseActivity implements StyleHost {
     /** The banner, shown in the binding's adContainer once an ad loads. */
     public BannerAdView appOpenAdManager;
     /** Starts the style editor; when it returns RESULT_OK the favourites are reloaded. */
-    public final f.g_2 notificationPermissionLauncher = new f.g_2(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onEditorResult));
+    public final ActivityResultLauncher<Intent> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onEditorResult);
 
     private ActivityMainBinding mainBinding;
     private MenuItem newStyleItem;
