@@ -55,7 +55,7 @@ public final class DatabaseSchemaCallback extends RoomOpenDelegate {
     public final void onOpen(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Hands the opened connection to the database so it finishes its own open-time setup.
-        this.database.p(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

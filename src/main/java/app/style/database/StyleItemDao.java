@@ -1,21 +1,21 @@
 package app.style.database;
 
-import B0.D_2;
-import B0.E_2;
-import B0.m_2;
-
 import androidx.room.util.DBUtil;
+
+import com.tordevik.stylishtext.database.AppDatabaseBase;
+import com.tordevik.stylishtext.database.AppInvalidationTracker;
+import com.tordevik.stylishtext.database.AppLiveDataContainer;
 
 /**
  * Reads and writes the style_item table; the adapters are built once and reused for every call.
  */
 public final class StyleItemDao {
-    public final D_2 __db;
+    public final AppDatabaseBase __db;
     public final EntityInsertAdapter __insertAdapterOfTextStyleItemEntity;
     public final EntityDeleteUpdateAdapter __deleteAdapterOfTextStyleItemEntity;
     public final EntityDeleteUpdateAdapter __updateAdapterOfTextStyleItemEntity;
 
-    public StyleItemDao(D_2 database) {
+    public StyleItemDao(AppDatabaseBase database) {
         this.__db = database;
         this.__insertAdapterOfTextStyleItemEntity = new EntityInsertAdapter(1);
         this.__deleteAdapterOfTextStyleItemEntity = new EntityDeleteUpdateAdapter(1);
@@ -28,15 +28,15 @@ public final class StyleItemDao {
         return (TextStyleItemEntity) DBUtil.performBlocking(this.__db, true, false, new StyleItemQueryCallable(i, 1));
     }
 
-    public final E_2 observeStyleItems() {
-        m_2 tracker = this.__db.getInvalidationTracker();
+    public final TrackedQueryLiveData observeStyleItems() {
+        AppInvalidationTracker tracker = this.__db.getInvalidationTracker();
         String[] tables = {"style_item"};
         AllItemsQuery query = new AllItemsQuery(4);
         // Validates the table names before observing, so a wrong name fails here rather than
         // later.
         tracker.implementation.validateTableNames(tables);
-        x4.f_2 container = tracker.invalidationLiveDataContainer;
+        AppLiveDataContainer container = tracker.invalidationLiveDataContainer;
         // Re-runs the query whenever style_item changes.
-        return new E_2(container.database, container, tables, query);
+        return new TrackedQueryLiveData(container.database, container, tables, query);
     }
 }

@@ -1,7 +1,5 @@
 package com.tordevik.stylishtext.database;
 
-import B0.D_2;
-
 import app.style.database.FavoriteItemDao;
 import app.style.database.StyleItemDao;
 
@@ -9,7 +7,7 @@ import app.style.database.StyleItemDao;
  * Database holding the style and favorite tables; the shared instance is meant to be created under
  * lock.
  */
-public abstract class AppDatabase extends D_2 {
+public abstract class AppDatabase extends AppDatabaseBase {
     /**
      * Volatile so a created instance is visible to other threads reading it without the lock.
      */

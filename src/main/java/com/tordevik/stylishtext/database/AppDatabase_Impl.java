@@ -1,7 +1,5 @@
 package com.tordevik.stylishtext.database;
 
-import B0.m_2;
-
 import androidx.room.RoomOpenDelegate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,9 +32,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final m_2 createInvalidationTracker() {
+    public final AppInvalidationTracker createInvalidationTracker() {
         // Tracks the two tables "style_item" and "favorite_item", with no shadow tables or views.
-        return new m_2(this, new LinkedHashMap(), new LinkedHashMap(), "style_item", "favorite_item");
+        return new AppInvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "style_item", "favorite_item");
     }
 
     @Override
