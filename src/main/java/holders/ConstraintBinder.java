@@ -12,17 +12,17 @@ import databinding.FeedbackBinding;
 
 /**
  * View binding of the feedback screen under FeedbackActivity's name (R8-merged positional binding;
- * kind 23): A is the message input (feedbackInput), B the send text, C the toolbar.
+ * kind 23): the message input (feedbackInput), the send text and the toolbar.
  */
 public final class ConstraintBinder extends FeedbackBinding {
-    public final View A;
-    public final View B;
-    public final View C;
+    public final View messageInput;
+    public final View sendText;
+    public final View toolbar;
 
     public ConstraintBinder(ConstraintLayout root, AppCompatEditText input, AppCompatTextView send, MaterialToolbar toolbar, View view, int kind) {
         super(root, input);
-        this.A = input;
-        this.B = send;
-        this.C = toolbar;
+        this.messageInput = input;
+        this.sendText = send;
+        this.toolbar = toolbar;
     }
 }

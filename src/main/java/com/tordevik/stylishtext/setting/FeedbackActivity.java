@@ -74,20 +74,20 @@ public final class FeedbackActivity extends BaseActivity {
                                 ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, new InsetsListener(8));
                                 ConstraintBinder constraintBinder2 = this.binding;
                                 if (constraintBinder2 != null) {
-                                    setSupportActionBar((MaterialToolbar) constraintBinder2.C);
+                                    setSupportActionBar((MaterialToolbar) constraintBinder2.toolbar);
                                     ActionBar supportActionBar = getSupportActionBar();
                                     if (supportActionBar != null) {
                                         supportActionBar.setDisplayHomeAsUpEnabled(true);
                                     }
                                     ConstraintBinder constraintBinder3 = this.binding;
                                     if (constraintBinder3 != null) {
-                                        ((AppCompatEditText) constraintBinder3.A).setFocusable(true);
+                                        ((AppCompatEditText) constraintBinder3.messageInput).setFocusable(true);
                                         ConstraintBinder constraintBinder4 = this.binding;
                                         if (constraintBinder4 != null) {
-                                            ((AppCompatEditText) constraintBinder4.A).requestFocus();
+                                            ((AppCompatEditText) constraintBinder4.messageInput).requestFocus();
                                             ConstraintBinder constraintBinder5 = this.binding;
                                             if (constraintBinder5 != null) {
-                                                ((AppCompatTextView) constraintBinder5.B).setOnClickListener(new ClickDispatcher(3, this));
+                                                ((AppCompatTextView) constraintBinder5.sendText).setOnClickListener(new ClickDispatcher(3, this));
                                                 return;
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

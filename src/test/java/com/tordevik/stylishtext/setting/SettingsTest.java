@@ -37,8 +37,8 @@ public class SettingsTest {
 
     private Intent sendFeedback(String text) {
         feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        ((AppCompatEditText) feedback.binding.A).setText(text);
-        ((AppCompatTextView) feedback.binding.B).performClick();
+        ((AppCompatEditText) feedback.binding.messageInput).setText(text);
+        ((AppCompatTextView) feedback.binding.sendText).performClick();
         return shadowOf(feedback).getNextStartedActivity();
     }
 
