@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public class i_2 extends FrameLayout {
     private f_2 adSize;
     private String adUnitId;
@@ -33,7 +35,7 @@ public class i_2 extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> {
             b_2 listener = adListener;
             if (listener != null) {
-                listener.b(j.noFill());
+                listener.b(LoadAdError.noFill());
             }
         });
     }

@@ -1,5 +1,6 @@
 package adcallbacks;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.da;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
@@ -27,7 +28,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(c2.j error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         if (kind == 1) {
             ((EditStyleActivity) host).interstitialAd = null;
         }

@@ -3,6 +3,7 @@ package core;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.b6;
 import com.tordevik.stylishtext.R;
@@ -12,7 +13,6 @@ import java.util.Date;
 
 import Z0.l_2;
 import c2.e_2;
-import c2.j;
 
 /**
  * Loads and holds the app-open ad that MyApplication shows when the app comes back to the
@@ -47,7 +47,7 @@ public final class AppOpenAdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(j error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.d(LOG_TAG, "onAdFailedToLoad: " + error.getMessage());
                 isLoadingAd = false;
             }

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.Qa;
 import com.google.android.gms.internal.ads.pm;
 import com.google.android.gms.internal.ads.sr;
@@ -70,7 +71,7 @@ public final class AdEventForwarder extends c2.b_2 {
     }
 
     @Override
-    public void b(c2.j error) {
+    public void b(LoadAdError error) {
         switch (kind) {
             case 1:
                 ((sr) target).h(error);

@@ -5,6 +5,6 @@ public abstract class AdLoadCallback<T> {
     public void onAdLoaded(T ad) {
     }
 
-    public void onAdFailedToLoad(c2.j error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

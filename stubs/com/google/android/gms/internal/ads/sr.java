@@ -1,6 +1,8 @@
 // Stand-in for a Google Mobile Ads internal (not served): the mediation listener adapter, compile-level only.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class sr {
     /** The remote listener (a Qa). */
     public Object z;
@@ -9,6 +11,6 @@ public final class sr {
     public Object B;
 
     /** onAdFailedToLoad: nothing to forward to, since no remote listener exists here. */
-    public void h(c2.j error) {
+    public void h(LoadAdError error) {
     }
 }
