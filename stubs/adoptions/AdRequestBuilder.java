@@ -1,7 +1,9 @@
 // Stand-in for Google Mobile Ads' AdRequest.Builder under a second name (not served).
 package adoptions;
 
-public class AdRequestBuilder extends Z0.l_2 {
+import com.google.android.gms.ads.AdRequest;
+
+public class AdRequestBuilder extends AdRequest.Builder {
     public AdRequestBuilder() {
         super();
     }

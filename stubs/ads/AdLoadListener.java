@@ -1,12 +1,7 @@
-// Stand-in for Google Mobile Ads' AdListener under a second name (not served): onAdLoaded is c2.b_2's h().
+// Stand-in for Google Mobile Ads' AdListener under a second name (not served).
 package ads;
 
-public abstract class AdLoadListener extends c2.b_2 {
-    public void onAdLoaded() {
-    }
+import com.google.android.gms.ads.AdListener;
 
-    @Override
-    public void h() {
-        onAdLoaded();
-    }
+public abstract class AdLoadListener extends AdListener {
 }

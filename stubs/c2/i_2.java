@@ -7,18 +7,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 
 public class i_2 extends FrameLayout {
-    private f_2 adSize;
+    private AdSize adSize;
     private String adUnitId;
-    private b_2 adListener;
+    private AdListener adListener;
 
     public i_2(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -26,16 +29,16 @@ public class i_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** loadAd: the listener set by the time the result arrives hears of no fill, as with the real SDK. */
-    public void b(e_2 request) {
+    public void b(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            b_2 listener = adListener;
+            AdListener listener = adListener;
             if (listener != null) {
-                listener.b(LoadAdError.noFill());
+                listener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }

@@ -3,6 +3,7 @@ package core;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.b6;
@@ -10,9 +11,6 @@ import com.tordevik.stylishtext.R;
 import com.tordevik.stylishtext.activity.MyApplication;
 
 import java.util.Date;
-
-import Z0.l_2;
-import c2.e_2;
 
 /**
  * Loads and holds the app-open ad that MyApplication shows when the app comes back to the
@@ -38,7 +36,7 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        AppOpenAd.load(context, application.getString(R.string.app_open_ad_unit_id), new e_2(new l_2()), new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(context, application.getString(R.string.app_open_ad_unit_id), new AdRequest(new AdRequest.Builder()), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = (b6) ad;

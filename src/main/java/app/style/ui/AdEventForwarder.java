@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.Qa;
 import com.google.android.gms.internal.ads.pm;
@@ -19,7 +20,7 @@ import helper.AppHelper;
  *   <li>2：把加载失败事件连同字符串参数转给 {@link pm}</li>
  * </ul>
  */
-public final class AdEventForwarder extends c2.b_2 {
+public final class AdEventForwarder extends AdListener {
     /**
      * Picks the event route: 0 adds an ad view to a layout, 1 forwards to a mediation listener, 2
      * forwards load failures with a string. Any other value ignores every callback.
@@ -48,7 +49,7 @@ public final class AdEventForwarder extends c2.b_2 {
     private final void noOp() {}
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         switch (kind) {
             case 1: {
                 sr listener = (sr) target;
@@ -71,7 +72,7 @@ public final class AdEventForwarder extends c2.b_2 {
     }
 
     @Override
-    public void b(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 1:
                 ((sr) target).h(error);
@@ -85,7 +86,7 @@ public final class AdEventForwarder extends c2.b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
         switch (kind) {
             case 1: {
                 sr listener = (sr) target;
@@ -118,7 +119,7 @@ public final class AdEventForwarder extends c2.b_2 {
     }
 
     @Override
-    public void h() {
+    public void onAdLoaded() {
         switch (kind) {
             case 0: {
                 // The view may still be null when loading completes; then the layout stays as it
@@ -137,7 +138,7 @@ public final class AdEventForwarder extends c2.b_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdOpened() {
         switch (kind) {
             case 1: {
                 sr listener = (sr) target;
@@ -156,7 +157,7 @@ public final class AdEventForwarder extends c2.b_2 {
     }
 
     @Override
-    public void y() {
+    public void onAdClicked() {
         switch (kind) {
             case 1: {
                 sr listener = (sr) target;

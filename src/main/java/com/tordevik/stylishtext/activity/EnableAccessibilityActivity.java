@@ -2,17 +2,16 @@ package com.tordevik.stylishtext.activity;
 
 import O2.h_2;
 
-import Z0.l_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 
-import c2.e_2;
-import c2.f_2;
 import c2.g_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import core.AccessibilityClickListener;
 
@@ -58,9 +57,9 @@ public final class EnableAccessibilityActivity extends i_2 {
         // The banner is built and loaded here but never attached to the layout in this method; it
         // is kept only so the lifecycle callbacks can drive it.
         g_2 bannerView = new g_2(getApplicationContext());
-        bannerView.setAdSize(f_2.i);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId(getString(2131886130));
-        bannerView.b(new e_2(new l_2()));
+        bannerView.b(new AdRequest(new AdRequest.Builder()));
         bannerView.setAdListener(new ViewAttachTask(this, 1));
         this.adView = bannerView;
         u(getBinding().toolbar);

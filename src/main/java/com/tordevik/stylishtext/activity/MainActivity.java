@@ -10,6 +10,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.tordevik.stylishtext.R;
 import com.tordevik.stylishtext.databinding.ActivityMainBinding;
 
@@ -76,10 +78,10 @@ public class MainActivity extends BaseActivity implements StyleHost {
         }
 
         BannerAdView banner = new BannerAdView(getApplicationContext());
-        banner.setAdSize(c2.f_2.i);
+        banner.setAdSize(AdSize.BANNER);
         banner.setAdUnitId(getString(R.string.banner_ad_unit_id));
         banner.setAdListener(new app.stylish.ui.ViewAttachTask(this, 2));
-        banner.b(new c2.e_2(new Z0.l_2()));
+        banner.b(new AdRequest(new AdRequest.Builder()));
         this.appOpenAdManager = banner;
         // The rating dialog counts the launches and shows on the third; its feedback form sends the mail.
         app.util.AppUtils.INSTANCE.showRatingDialog(this, 3, this.notificationPermissionLauncher);

@@ -3,6 +3,8 @@ package com.tordevik.stylishtext.menu;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.tordevik.stylishtext.R;
 import com.tordevik.stylishtext.databinding.ActivityStylishProcessTextBinding;
 
@@ -46,10 +48,10 @@ public final class StylishProcessTextActivity extends BaseActivity {
         this.binding.homeButton.setOnClickListener(new NavigationClickListener(this, 1));
 
         BannerAdView banner = new BannerAdView(getApplicationContext());
-        banner.setAdSize(c2.f_2.i);
+        banner.setAdSize(AdSize.BANNER);
         banner.setAdUnitId(getString(R.string.banner_ad_unit_id));
         banner.setAdListener(new ViewAttachTask(this, 0));
-        banner.b(new c2.e_2(new Z0.l_2()));
+        banner.b(new AdRequest(new AdRequest.Builder()));
         this.adView = banner;
     }
 
