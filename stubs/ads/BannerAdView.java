@@ -3,7 +3,9 @@ package ads;
 
 import android.content.Context;
 
-public class BannerAdView extends c2.i_2 {
+import com.google.android.gms.ads.BaseAdView;
+
+public class BannerAdView extends BaseAdView {
     public BannerAdView(Context context) {
         super(context);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.Qa;
 import com.google.android.gms.internal.ads.pm;
@@ -124,7 +125,7 @@ public final class AdEventForwarder extends AdListener {
             case 0: {
                 // The view may still be null when loading completes; then the layout stays as it
                 // was and hidden.
-                c2.g_2 adView = (c2.g_2) ((AppHelper) this.owner).adView;
+                AdView adView = (AdView) ((AppHelper) this.owner).adView;
                 if (adView != null) {
                     LinearLayout layout = (LinearLayout) target;
                     layout.addView(adView);

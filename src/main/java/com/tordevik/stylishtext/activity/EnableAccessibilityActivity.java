@@ -8,10 +8,10 @@ import android.view.MenuItem;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 
-import c2.g_2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import core.AccessibilityClickListener;
 
@@ -33,7 +33,7 @@ import lazyinit.AccessibilityBindingProvider;
 
 public final class EnableAccessibilityActivity extends i_2 {
     public static final int DEFAULT_STATE;
-    public g_2 adView;
+    public AdView adView;
     /**
      * Binding is created lazily on first getBinding(), so it must not be read before the activity
      * has a context.
@@ -56,10 +56,10 @@ public final class EnableAccessibilityActivity extends i_2 {
         ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
         // The banner is built and loaded here but never attached to the layout in this method; it
         // is kept only so the lifecycle callbacks can drive it.
-        g_2 bannerView = new g_2(getApplicationContext());
+        AdView bannerView = new AdView(getApplicationContext());
         bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId(getString(2131886130));
-        bannerView.b(new AdRequest(new AdRequest.Builder()));
+        bannerView.loadAd(new AdRequest(new AdRequest.Builder()));
         bannerView.setAdListener(new ViewAttachTask(this, 1));
         this.adView = bannerView;
         u(getBinding().toolbar);
@@ -103,9 +103,9 @@ public final class EnableAccessibilityActivity extends i_2 {
     public final void onDestroy() {
         // Releases the banner before the activity goes away; null when onCreate did not get as far
         // as creating it.
-        c2.i_2 baseAdView = this.adView;
+        BaseAdView baseAdView = this.adView;
         if (baseAdView != null) {
-            baseAdView.a();
+            baseAdView.destroy();
         }
         super.onDestroy();
     }
@@ -124,18 +124,18 @@ public final class EnableAccessibilityActivity extends i_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        c2.i_2 baseAdView = this.adView;
+        BaseAdView baseAdView = this.adView;
         if (baseAdView != null) {
-            baseAdView.c();
+            baseAdView.pause();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        c2.i_2 baseAdView = this.adView;
+        BaseAdView baseAdView = this.adView;
         if (baseAdView != null) {
-            baseAdView.d();
+            baseAdView.resume();
         }
     }
 

@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements StyleHost {
         banner.setAdSize(AdSize.BANNER);
         banner.setAdUnitId(getString(R.string.banner_ad_unit_id));
         banner.setAdListener(new app.stylish.ui.ViewAttachTask(this, 2));
-        banner.b(new AdRequest(new AdRequest.Builder()));
+        banner.loadAd(new AdRequest(new AdRequest.Builder()));
         this.appOpenAdManager = banner;
         // The rating dialog counts the launches and shows on the third; its feedback form sends the mail.
         app.util.AppUtils.INSTANCE.showRatingDialog(this, 3, this.notificationPermissionLauncher);
@@ -121,19 +121,19 @@ public class MainActivity extends BaseActivity implements StyleHost {
 
     @Override
     protected void onPause() {
-        this.appOpenAdManager.c();
+        this.appOpenAdManager.pause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        this.appOpenAdManager.d();
+        this.appOpenAdManager.resume();
     }
 
     @Override
     protected void onDestroy() {
-        this.appOpenAdManager.a();
+        this.appOpenAdManager.destroy();
         super.onDestroy();
     }
 }

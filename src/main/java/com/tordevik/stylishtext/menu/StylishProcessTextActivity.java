@@ -51,7 +51,7 @@ public final class StylishProcessTextActivity extends BaseActivity {
         banner.setAdSize(AdSize.BANNER);
         banner.setAdUnitId(getString(R.string.banner_ad_unit_id));
         banner.setAdListener(new ViewAttachTask(this, 0));
-        banner.b(new AdRequest(new AdRequest.Builder()));
+        banner.loadAd(new AdRequest(new AdRequest.Builder()));
         this.adView = banner;
     }
 
@@ -72,7 +72,7 @@ public final class StylishProcessTextActivity extends BaseActivity {
     @Override
     protected void onPause() {
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.pause();
         }
         super.onPause();
     }
@@ -81,14 +81,14 @@ public final class StylishProcessTextActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (this.adView != null) {
-            this.adView.d();
+            this.adView.resume();
         }
     }
 
     @Override
     protected void onDestroy() {
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
         super.onDestroy();
     }

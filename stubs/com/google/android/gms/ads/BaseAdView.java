@@ -1,23 +1,18 @@
 // Stand-in for Google Mobile Ads' BaseAdView (not served): serves no ad. A load reports no fill to the
 // listener on the main looper; destroy, pause and resume do nothing.
-package c2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.LoadAdError;
-
-public class i_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
 
-    public i_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -33,8 +28,8 @@ public class i_2 extends FrameLayout {
         this.adListener = adListener;
     }
 
-    /** loadAd: the listener set by the time the result arrives hears of no fill, as with the real SDK. */
-    public void b(AdRequest request) {
+    /** The listener set by the time the result arrives hears of no fill, as with the real SDK. */
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
             if (listener != null) {
@@ -43,15 +38,12 @@ public class i_2 extends FrameLayout {
         });
     }
 
-    /** destroy */
-    public void a() {
+    public void destroy() {
     }
 
-    /** pause */
-    public void c() {
+    public void pause() {
     }
 
-    /** resume */
-    public void d() {
+    public void resume() {
     }
 }
