@@ -10,20 +10,19 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    private static c2.m_2 requestConfiguration;
+    private static RequestConfiguration requestConfiguration;
 
     private MobileAds() {
     }
 
-    /** initialize: the listener hears on the main looper that no adapter is there. */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
+    /** The listener hears on the main looper that no adapter is there. */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
         }
     }
 
-    /** setRequestConfiguration */
-    public static void b(c2.m_2 configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 }

@@ -10,10 +10,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import applist.AppInfoItem;
 
-import c2.m_2;
-
 import com.tordevik.stylishtext.menu.StylishProcessTextActivity;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.b6;
 
 import core.AdsInitializationListener;
@@ -102,14 +101,14 @@ public final class MyApplication extends Application implements Application.Acti
         // Any failure during ad setup is printed and swallowed, leaving appOpenAdManager null; the
         // null checks elsewhere depend on that.
         try {
-            MobileAds.a(this, new AdsInitializationListener());
+            MobileAds.initialize(this, new AdsInitializationListener());
             ArrayList deviceIds = CollectionsKt.arrayListOf(new String[]{"ED0A3FD2A9F77CEFCB282B9006861750", "818F0450F134FFB83AAFA8342A6E1A1D"});
             ArrayList arrayList = new ArrayList();
             // Builds a separate list from the device ids before handing it to the ad
             // configuration.
             arrayList.clear();
             arrayList.addAll(deviceIds);
-            MobileAds.b(new m_2(arrayList));
+            MobileAds.setRequestConfiguration(new RequestConfiguration(arrayList));
             // Registers this object as a process-wide lifecycle observer, so onStart fires when
             // the whole app comes to the foreground.
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' RequestConfiguration (not served): holds the test-device ids.
-package c2;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class m_2 {
+public final class RequestConfiguration {
     private final List<String> testDeviceIds;
 
-    public m_2(List<String> testDeviceIds) {
+    public RequestConfiguration(List<String> testDeviceIds) {
         this.testDeviceIds = new ArrayList<>(testDeviceIds);
     }
 
