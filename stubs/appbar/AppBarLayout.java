@@ -1,5 +1,5 @@
 // Stand-in for the private state of Material's AppBarLayout (served, but these members are private
-// there) under the names R8 gave them. Only AnimationUpdateHandler kind 2 names them: AppBarLayout's
+// there) under the short names the code uses. Only AnimationUpdateHandler kind 2 names them: AppBarLayout's
 // own lift-on-scroll elevation animation, library code the app never builds (the real AppBarLayout
 // runs its own). Compile-level only.
 package appbar;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AppBarLayout {
-    /** An R8 static read (class init). */
+    /** A static read (class init). */
     public static int a0;
     /** statusBarForeground */
     public Drawable T;

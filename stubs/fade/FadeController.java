@@ -1,4 +1,4 @@
-// Stand-in for a Material/AndroidX drawable fader (R8-merged, real name unknown):
+// Stand-in for a Material/AndroidX drawable fader (real name unknown):
 // AnimationUpdateDispatcher's default kind, a library branch the app never builds. Compile-level only.
 package fade;
 

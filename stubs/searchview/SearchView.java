@@ -1,5 +1,5 @@
 // Stand-in for the private state of AppCompat's SearchView (androidx.appcompat.widget.SearchView,
-// served, but these members are private there) under the names R8 gave them. Only
+// served, but these members are private there) under the short names the code uses. Only
 // TextChangeWatcher's kind 2 names them: SearchView's own query-text watcher, library code that the
 // app never builds (the real SearchView runs its own).
 package searchview;

@@ -4,7 +4,7 @@ import android.window.OnBackInvokedCallback;
 
 import com.tordevik.stylishtext.appinfo.AppInfoActivity;
 
-/** Back on API 33 and later (R8 merged; kind 5 is the app list's): save the list and close. */
+/** Back on API 33 and later (kind 5 is the app list's): save the list and close. */
 public final class BackInvokedHandler implements OnBackInvokedCallback {
     private final AppInfoActivity activity;
 

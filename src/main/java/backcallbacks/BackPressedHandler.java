@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.tordevik.stylishtext.appinfo.AppInfoActivity;
 
-/** Back before API 33 (R8 merged; kind 2 is the app list's): save the list and close. */
+/** Back before API 33 (kind 2 is the app list's): save the list and close. */
 public final class BackPressedHandler extends OnBackPressedCallback {
     private final AppInfoActivity activity;
 

@@ -5,7 +5,7 @@ import android.window.OnBackInvokedCallback;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
 
 /**
- * A platform back callback (API 33+) of a screen (R8-merged; kind picks the screen). Kind 6: back in
+ * A platform back callback (API 33+) of a screen (kind picks the screen). Kind 6: back in
  * the style editor asks to save, as the Up button does.
  */
 public final class StyleListAdapter implements OnBackInvokedCallback {

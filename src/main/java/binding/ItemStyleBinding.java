@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * View binding of the keyboard's style-strip row (layout item_keyboard_style, kind 19 of the
- * R8-merged binding class): the FrameLayout root and its text view.
+ * merged binding class): the FrameLayout root and its text view.
  */
 public final class ItemStyleBinding {
     public final FrameLayout root;

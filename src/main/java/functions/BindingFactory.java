@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 lambdas of the intro (R8-merged; kind picks the body). Kind 3 inflates the intro's
+ * Function0 lambdas of the intro (kind picks the body). Kind 3 inflates the intro's
  * binding for its IntroActivity; kind 2 redraws the dots indicator's dots (the dots follow the
  * pager adapter's page count).
  */

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
 
 /**
- * An OnBackPressedCallback of a screen (R8-merged; kind picks the screen). Kind 3: back in the
+ * An OnBackPressedCallback of a screen (kind picks the screen). Kind 3: back in the
  * style editor asks to save, as the Up button does.
  */
 public final class BackPressHandler extends OnBackPressedCallback {

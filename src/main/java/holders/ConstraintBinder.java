@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import databinding.FeedbackBinding;
 
 /**
- * View binding of the feedback screen under FeedbackActivity's name (R8-merged positional binding;
+ * View binding of the feedback screen under FeedbackActivity's name (positional binding;
  * kind 23): the message input (feedbackInput), the send text and the toolbar.
  */
 public final class ConstraintBinder extends FeedbackBinding {

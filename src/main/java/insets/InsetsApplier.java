@@ -7,7 +7,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * A window-insets listener of an edge-to-edge screen (R8-merged; kind picks the screen). Kind 28,
+ * A window-insets listener of an edge-to-edge screen (kind picks the screen). Kind 28,
  * the style editor: the root is padded by the system bars.
  */
 public final class InsetsApplier implements OnApplyWindowInsetsListener {

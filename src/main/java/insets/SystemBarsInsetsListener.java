@@ -7,7 +7,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * The edge-to-edge insets listener of the screens' roots (R8 merged one class per kind; 26 is the
+ * The edge-to-edge insets listener of the screens' roots (one class per kind; 26 is the
  * app list, 27 the keyboard settings screen, 25 the accessibility screen): the root is padded by the system bars so that its
  * toolbar and list stay clear of them.
  */

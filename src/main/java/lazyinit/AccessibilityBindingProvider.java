@@ -7,7 +7,7 @@ import databinding.EnableAccessibilityBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The {@code lazy {}} initializer of a screen's view binding (R8 merged one class per kind; 8 is
+ * The {@code lazy {}} initializer of a screen's view binding (one class per kind; 8 is
  * EnableAccessibilityActivity's): inflates the binding with the activity's inflater.
  */
 public final class AccessibilityBindingProvider implements Function0<Object> {

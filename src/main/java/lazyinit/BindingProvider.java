@@ -6,7 +6,7 @@ import databinding.ActivityEditStyleBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The screen-binding initializers of the lazy binding fields (R8-merged lambdas; kind picks the
+ * The screen-binding initializers of the lazy binding fields (kind picks the
  * screen). Kind 11 inflates the style editor's binding for its EditStyleActivity.
  */
 public final class BindingProvider implements Function0<Object> {

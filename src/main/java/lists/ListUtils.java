@@ -2,7 +2,7 @@ package lists;
 
 import java.util.ArrayList;
 
-/** Four list additions that R8 moved into one shared method. */
+/** Four list additions in one shared method. */
 public final class ListUtils {
     public static void addFour(ArrayList list, Object first, Object second, Object third, Object fourth) {
         list.add(first);

@@ -3,7 +3,7 @@ package search;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * The search box's close listener (R8 merged; kind 23 is the app list's): closing clears the query,
+ * The search box's close listener (kind 23 is the app list's): closing clears the query,
  * which shows the whole list again, and collapses the box to its icon.
  */
 public final class SearchCloseListener implements SearchView.OnCloseListener {

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * An activity-result callback (R8-merged; kind picks the owner). Kind 3 receives the result of the
+ * An activity-result callback (kind picks the owner). Kind 3 receives the result of the
  * feedback screen's mail app; the code shows nothing done with it.
  */
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {

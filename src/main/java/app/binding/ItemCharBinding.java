@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * View binding of a letter row of the style editor (layout item_char_style, R8-merged binding
+ * View binding of a letter row of the style editor (layout item_char_style, binding
  * kind 19): the edit icon, the letter's text and a divider.
  */
 public final class ItemCharBinding {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8 merged two things of the style editor into this class; kind picks one.
+ * Two things of the style editor share this class; kind picks one.
  * Kind 18 is the binding of the "Save Style" dialog (layout dialog_save_style): root is its
  * FrameLayout, nameInput the style name field (TextInputEditText).
  * Kind 29 is the font picker's choice callback: root is the EditStyleActivity, nameInput the font

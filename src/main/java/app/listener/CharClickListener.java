@@ -9,7 +9,7 @@ import app.editstyle.CharStyleAdapter;
 import app.editstyle.CustomTextEditListener;
 
 /**
- * Click listener of a letter row (R8-merged; kind picks the list). Kind 2 is the style editor's
+ * Click listener of a letter row (kind picks the list). Kind 2 is the style editor's
  * letter list: a dialog titled with the letter, its field holding the letter's current text; OK
  * hands the field to CustomTextEditListener for that row.
  */

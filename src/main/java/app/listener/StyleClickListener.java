@@ -7,7 +7,7 @@ import app.ui.DecorationAdapter;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Row click listener (R8-merged; kind picks the list). Kind 4 is a row of the style editor's font
+ * Row click listener (kind picks the list). Kind 4 is a row of the style editor's font
  * list: the adapter's host callback gets the row's position.
  */
 public final class StyleClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import com.tordevik.stylishtext.edit_style.EditStyleActivity;
 import app.style.database.TextStyleItemEntity;
 
 /**
- * Main-thread step of a background job (R8-merged Runnables; kind picks the job). Kind 13 is the
+ * Main-thread step of a background job (kind picks the job). Kind 13 is the
  * style editor's load: it puts the loaded style's spacing into the spacing field, whose watcher
  * (TextChangeWatcher kind 3) takes the value and refreshes the preview.
  */
