@@ -116,7 +116,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
                         throw null;
                     }
                     // 8 is View.GONE. The title is hidden once styles exist.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 } else {
                     TextView view2 = keyboardInputService.txtTitle;
                     if (view2 == null) {
@@ -130,7 +130,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
                         throw null;
                     }
                     // 0 is View.VISIBLE. The empty-list message stays visible.
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
                 View view4 = keyboardInputService.btnLeft;
                 if (view4 == null) {

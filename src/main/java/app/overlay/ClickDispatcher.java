@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (trimmed.length() > 0) {
                     AppUtils.sendFeedbackEmail(feedbackActivity, trimmed, feedbackActivity.resultLauncher);
                 } else {
-                    Toast.makeText(feedbackActivity.getApplicationContext(), R.string.no_feedback, 0).show();
+                    Toast.makeText(feedbackActivity.getApplicationContext(), R.string.no_feedback, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

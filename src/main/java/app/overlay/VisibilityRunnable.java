@@ -25,7 +25,7 @@ public final class VisibilityRunnable implements Runnable {
                 // Hides the root only if the panel has not been shown again in the meantime.
                 if (rootView != null && !floatingStylishService.isShowing) {
                     // 8 is View.GONE, so the view is hidden and takes no layout space.
-                    rootView.setVisibility(8);
+                    rootView.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -34,7 +34,7 @@ public final class VisibilityRunnable implements Runnable {
                 View view = service.overlayContainer;
                 if (view != null) {
                     // 4 is View.INVISIBLE, so the view is hidden but keeps its layout space.
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;

@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String textInput = String.valueOf(((TextInputEditText) compat.inputText).getText());
                 // An empty input only shows a toast and leaves the previous output untouched.
                 if (textInput.length() == 0) {
-                    Toast.makeText(owner.hostContext(), "Please input some text", 0).show();
+                    Toast.makeText(owner.hostContext(), "Please input some text", Toast.LENGTH_SHORT).show();
                 } else {
                     StylishBinding compatRef = owner.binding;
                     if (compatRef == null) Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,6 +7,7 @@ import drawable.StylishBinding;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -119,7 +120,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // Any visibility value other than 0 or 8 would not match View.VISIBLE or
                 // View.GONE, which these two numbers stand for.
                 if (((SearchView) target).x0 && !((SearchView) target).q0 && isEmpty) {
-                    ((SearchView) target).S.setVisibility(8);
+                    ((SearchView) target).S.setVisibility(View.GONE);
                     visibility = 0;
                 } else {
                     visibility = 8;

@@ -1,6 +1,7 @@
 package app.textstyle2;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -87,7 +88,7 @@ public final class DatabaseTask implements Function1<Object, Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        textStyleBinding2.emptyView.setVisibility(0);
+                        textStyleBinding2.emptyView.setVisibility(View.VISIBLE);
                         TextStyleBinding textStyleBinding3 = textStyleFragment.binding;
                         if (textStyleBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -107,7 +108,7 @@ public final class DatabaseTask implements Function1<Object, Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        textStyleBinding5.emptyView.setVisibility(8);
+                        textStyleBinding5.emptyView.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;

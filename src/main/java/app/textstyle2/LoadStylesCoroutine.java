@@ -1,5 +1,7 @@
 package app.textstyle2;
 
+import android.view.View;
+
 import app.databinding.TextStyleBinding;
 import app.style.ui.FontStyleGenerator;
 
@@ -70,7 +72,7 @@ public final class LoadStylesCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            textStyleBinding.emptyView.setVisibility(0);
+            textStyleBinding.emptyView.setVisibility(View.VISIBLE);
             TextStyleBinding textStyleBinding2 = this.fragment.binding;
             if (textStyleBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

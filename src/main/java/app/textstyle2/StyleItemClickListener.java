@@ -131,7 +131,7 @@ public final class StyleItemClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        textStyleBinding.emptyView.setVisibility(0);
+                        textStyleBinding.emptyView.setVisibility(View.VISIBLE);
                         TextStyleBinding textStyleBinding2 = textStyleFragment.binding;
                         if (textStyleBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +150,7 @@ public final class StyleItemClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        textStyleBinding4.emptyView.setVisibility(8);
+                        textStyleBinding4.emptyView.setVisibility(View.GONE);
                         break;
                     }
                 }

@@ -343,7 +343,7 @@ public final class TextStyleFragment extends Fragment implements TextWatcher {
             throw null;
         }
         // Hide the empty state first; only the special-styles branch can show it again.
-        viewBinding.layoutEmpty.setVisibility(8);
+        viewBinding.layoutEmpty.setVisibility(View.GONE);
         viewBinding = this.binding;
 
         if (viewBinding == null) {
@@ -392,7 +392,7 @@ public final class TextStyleFragment extends Fragment implements TextWatcher {
                         throw null;
                     }
 
-                    viewBinding.layoutEmpty.setVisibility(0);
+                    viewBinding.layoutEmpty.setVisibility(View.VISIBLE);
                     viewBinding = this.binding;
                     if (viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

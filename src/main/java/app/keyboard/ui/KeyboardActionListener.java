@@ -82,10 +82,10 @@ public final class KeyboardActionListener implements View.OnClickListener {
                     }
                     // Data and style layouts are always set opposite, so exactly one of them is
                     // visible after each toggle.
-                    layoutData.setVisibility(0);
+                    layoutData.setVisibility(View.VISIBLE);
                     View layoutStyle = keyboardInputService.layoutStyle;
                     if (layoutStyle != null) {
-                        layoutStyle.setVisibility(8);
+                        layoutStyle.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutStyle");
@@ -109,10 +109,10 @@ public final class KeyboardActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutData");
                     throw null;
                 }
-                layoutData.setVisibility(8);
+                layoutData.setVisibility(View.GONE);
                 View layoutStyle = keyboardInputService.layoutStyle;
                 if (layoutStyle != null) {
-                    layoutStyle.setVisibility(0);
+                    layoutStyle.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutStyle");
@@ -152,7 +152,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                         throw null;
                     }
-                    titleView.setVisibility(8);
+                    titleView.setVisibility(View.GONE);
                 } else {
                     TextView textView = keyboardInputService.txtTitle;
                     if (textView == null) {
@@ -165,7 +165,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                         throw null;
                     }
-                    titleView.setVisibility(0);
+                    titleView.setVisibility(View.VISIBLE);
                 }
                 // Reset the selection to the first style, which now is the normalizer, before the
                 // keys are redrawn with it.

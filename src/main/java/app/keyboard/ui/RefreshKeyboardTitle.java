@@ -67,7 +67,7 @@ public final class RefreshKeyboardTitle extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                 throw null;
             }
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         } else {
             TextView textView = keyboardInputService.txtTitle;
             if (textView == null) {
@@ -80,7 +80,7 @@ public final class RefreshKeyboardTitle extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                 throw null;
             }
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         }
         View leftButton = keyboardInputService.btnLeft;
         if (leftButton == null) {

@@ -155,7 +155,7 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
             recyclerView.setHasFixedSize(true);
             // Empty-state panel is hidden by default and shown again only for an empty favorites
             // page.
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             if (i != 0) {
                 if (i != 1) {
                     if (i != 2) {
@@ -204,7 +204,7 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
                 }
                 // Nothing to show yet: reveal the empty-state texts
                 if (textStyleAdapter6.items.size() == 0) {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     ((AppCompatTextView) binding.emptyTitle).setText(stylishProcessTextActivity.getString(2131886333));
                     ((AppCompatTextView) binding.emptyMessage).setText(stylishProcessTextActivity.getString(2131886400));
                 }

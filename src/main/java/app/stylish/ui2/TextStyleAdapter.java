@@ -50,9 +50,9 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
         int page = this.pageIndex;
         // The two style pages are start-aligned, the others centered
         if (page == 0 || page == 1) {
-            appCompatTextView.setTextAlignment(2);
+            appCompatTextView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
         } else {
-            appCompatTextView.setTextAlignment(4);
+            appCompatTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         }
         ((LinearLayout) binding.root).setOnClickListener(view ->
                 ((ItemClickListener) this.pagerAdapter).onItemClick(position, this.pageIndex, this.items.get(position).text));

@@ -151,7 +151,7 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
         recyclerView.setHasFixedSize(true);
         // The hint starts hidden (8 is GONE) and only the favorites page can show it (0 is
         // VISIBLE).
-        progressLL.setVisibility(8);
+        progressLL.setVisibility(View.GONE);
         switch (position) {
             case 0:
                 FontStyleGenerator overlayHelper = myAccessibilityService.overlayHelper;
@@ -160,7 +160,7 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
                 }
                 // No favorites yet: show the empty-state hint
                 if (this.textStyleAdapter.items.size() == 0) {
-                    progressLL.setVisibility(0);
+                    progressLL.setVisibility(View.VISIBLE);
                     ((AppCompatTextView) binding.emptyMessage).setText(myAccessibilityService.getString(R.string.guide_15));
                     ((AppCompatTextView) binding.emptyTitle).setText(myAccessibilityService.getString(R.string.empty_text));
                 }
