@@ -2,6 +2,8 @@ package callback;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.model.ConvertResult;
 import app.textstyle2.TextStyleFragment;
 import app.ui.StylishTextFragment;
@@ -32,7 +34,7 @@ public class ColorCallback implements Function1<Object, Object> {
     public final Object invoke(Object position) {
         if (this.kind == 0) {
             StylishTextFragment screen = (StylishTextFragment) this.owner;
-            new TextDecorator((i.i_2) screen.requireActivity(), screen.binding.inputText).show(screen.decorationAdapter.composeLabel((String) screen.decorationAdapter.text, (Integer) position));
+            new TextDecorator((AppCompatActivity) screen.requireActivity(), screen.binding.inputText).show(screen.decorationAdapter.composeLabel((String) screen.decorationAdapter.text, (Integer) position));
             return Unit.INSTANCE;
         }
         TextStyleFragment fragment = (TextStyleFragment) this.owner;

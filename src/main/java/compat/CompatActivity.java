@@ -3,5 +3,5 @@ package compat;
 /**
  * androidx.appcompat.app.AppCompatActivity under another of the code's names.
  */
-public class CompatActivity extends i.CompatActivity {
+public class CompatActivity extends i.i_2 {
 }

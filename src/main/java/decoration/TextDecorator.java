@@ -2,6 +2,7 @@ package decoration;
 
 import android.widget.ArrayAdapter;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.style.ui.FlagResetListener;
@@ -25,10 +26,10 @@ import sheet.StyleSheetDialog;
 public class TextDecorator {
     public static boolean dialogOpen;
 
-    public final i.i_2 activity;
+    public final AppCompatActivity activity;
     public final AppCompatEditText target;
 
-    public TextDecorator(i.i_2 activity, AppCompatEditText target) {
+    public TextDecorator(AppCompatActivity activity, AppCompatEditText target) {
         this.activity = activity;
         this.target = target;
     }

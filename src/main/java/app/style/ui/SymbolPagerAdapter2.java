@@ -3,6 +3,7 @@ package app.style.ui;
 import android.os.Bundle;
 import android.widget.AutoCompleteTextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,7 +37,7 @@ public final class SymbolPagerAdapter2 extends FragmentStateAdapter implements S
     public final EditorBinding binding;
     public Object symbols;
 
-    public SymbolPagerAdapter2(FragmentManager fm, androidx.lifecycle.Lifecycle lifecycle, i.i_2 assets, EditorBinding binding) {
+    public SymbolPagerAdapter2(FragmentManager fm, androidx.lifecycle.Lifecycle lifecycle, AppCompatActivity assets, EditorBinding binding) {
         super(fm, lifecycle);
         this.binding = binding;
         // Starts as an empty list so that, when reading or parsing the asset fails, getItemCount()

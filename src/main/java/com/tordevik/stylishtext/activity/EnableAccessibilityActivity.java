@@ -62,7 +62,7 @@ public final class EnableAccessibilityActivity extends i_2 {
         bannerView.loadAd(new AdRequest(new AdRequest.Builder()));
         bannerView.setAdListener(new ViewAttachTask(this, 1));
         this.adView = bannerView;
-        u(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbar);
         h_2 actionBar = m();
         if (actionBar != null) {
             actionBar.C();

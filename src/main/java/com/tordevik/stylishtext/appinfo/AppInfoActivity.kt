@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.window.OnBackInvokedDispatcher
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
@@ -25,7 +26,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import d.EdgeToEdgeHelper
 import databinding.ActivityAppInfoBinding
-import i.CompatActivity
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class AppInfoActivity : CompatActivity() {
+class AppInfoActivity : AppCompatActivity() {
     lateinit var binding: ActivityAppInfoBinding
     lateinit var appInfoAdapter: AppInfoAdapter
     lateinit var myApplication: MyApplication

@@ -3,16 +3,16 @@ package com.tordevik.stylishtext.custom_keyboard
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import com.tordevik.stylishtext.R
 import d.EdgeToEdgeHelper
 import databinding.ActivityCustomKeyboardBinding
-import i.CompatActivity
 import insets.SystemBarsInsetsListener
 import app.util.AppUtils
 import app.keyboard.ui.KeyboardClickListener
 
-class CustomKeyboardActivity : CompatActivity() {
+class CustomKeyboardActivity : AppCompatActivity() {
     /**
      * The binding is inflated lazily on first access, which happens at setContentView.
      */
