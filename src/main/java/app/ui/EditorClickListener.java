@@ -3,12 +3,12 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.tordevik.stylishtext.custom_keyboard.CustomKeyboardActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.common.BaseActivity;
-
-import app.fragment.BaseFragment;
 
 import app.text.TextActions;
 
@@ -34,7 +34,7 @@ public final class EditorClickListener implements View.OnClickListener {
         switch (this.action) {
             // Code 0 is attached to the paste button but opens the custom keyboard screen.
             case 0:
-                BaseFragment fragment = this.fragment;
+                Fragment fragment = this.fragment;
                 BaseActivity activity = (BaseActivity) fragment.requireActivity();
                 fragment.startActivity(new Intent(activity, CustomKeyboardActivity.class));
                 return;

@@ -4,6 +4,7 @@ import com.tordevik.stylishtext.R;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +25,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.common.FontListener;
 
-import app.fragment.BaseFragment;
-
 import app.binding.StylishTextBinding;
 
 import app.util.AppUtils;
@@ -35,14 +35,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders every decoration of the shared input text and mirrors each edit into both the adapter
  * and MainActivity.currentTag.
  */
-public final class StylishTextFragment extends BaseFragment implements TextWatcher {
+public final class StylishTextFragment extends Fragment implements TextWatcher {
     public DecorationAdapter decorationAdapter;
     public StylishTextBinding binding;
     public final FontListener fontListener = new FontListener(this);
     public final app.action.ColorCallback colorCallback = new app.action.ColorCallback(this);
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view1 = inflater.inflate(2131492948, container, false);
 
