@@ -137,7 +137,7 @@ public final class MyApplication extends Application implements Application.Acti
                         // while this one is on screen.
                         adManager.isShowingAd = true;
                         if (appOpenAd != null) {
-                            appOpenAd.b(activity);
+                            appOpenAd.show(activity);
                         }
                     } else {
                         adManager.loadAd(activity);

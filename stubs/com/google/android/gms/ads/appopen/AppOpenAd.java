@@ -16,8 +16,7 @@ public abstract class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
-    /** show */
-    public abstract void b(Activity activity);
+    public abstract void show(Activity activity);
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }

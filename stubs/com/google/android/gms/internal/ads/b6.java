@@ -11,7 +11,7 @@ public final class b6 extends AppOpenAd {
     public final CallbackHolder b = new CallbackHolder();
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
     }
 
     public static final class CallbackHolder {
