@@ -1,11 +1,10 @@
 package adcallbacks;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.da;
 import com.tordevik.stylishtext.edit_style.EditStyleActivity;
-
-import interstitial.InterstitialLoader;
 
 /**
  * Takes the result of an interstitial load for the screen that asked for it. Kind 1 is
@@ -21,7 +20,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialLoader ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         if (kind == 1) {
             ((EditStyleActivity) host).interstitialAd = (da) ad;
         }

@@ -128,8 +128,8 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         // A loaded interstitial is shown before the save dialog
         da ad = interstitialAd;
         if (ad != null) {
-            ad.b(new FullScreenAdCallback(this, 2));
-            ad.c(this);
+            ad.setFullScreenContentCallback(new FullScreenAdCallback(this, 2));
+            ad.show(this);
         }
         DialogBuilder builder = new DialogBuilder(this);
         DialogParams params = (DialogParams) builder.params;

@@ -3,7 +3,5 @@ package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-import interstitial.InterstitialLoader;
-
-public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialLoader> {
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }

@@ -4,18 +4,17 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import interstitial.InterstitialLoader;
-
-public final class da extends InterstitialLoader {
+public final class da extends InterstitialAd {
     private FullScreenContentCallback callback;
 
     @Override
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void c(Activity activity) {
+    public void show(Activity activity) {
     }
 }
