@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,7 +18,6 @@ import java.util.List;
 import app.style.ui.SymbolPagerAdapter;
 import app.util.AppUtils;
 import callback.SymbolCallback;
-import compat.CompatActivity;
 import model.SymbolEntry;
 
 /**
@@ -31,7 +31,7 @@ public class SymbolsFragment extends Fragment implements SymbolCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_symbols, container, false);
         ViewPager2 pager = root.findViewById(R.id.symbolPager);
-        this.adapter = new SymbolPagerAdapter(getChildFragmentManager(), getLifecycle(), (CompatActivity) requireActivity(), this, true);
+        this.adapter = new SymbolPagerAdapter(getChildFragmentManager(), getLifecycle(), (AppCompatActivity) requireActivity(), this, true);
         pager.setAdapter(this.adapter);
         new TabLayoutMediator(root.findViewById(R.id.symbolTabs), pager, (TabLayout.Tab tab, int position) -> tab.setText(((SymbolEntry) ((List) this.adapter.items).get(position)).symbol)).attach();
         root.findViewById(R.id.symbolsEmpty).setVisibility(this.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);

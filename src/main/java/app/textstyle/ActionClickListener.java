@@ -7,9 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
-
-import base.BaseActivity;
 
 import app.util.AppUtils;
 
@@ -424,13 +423,13 @@ public final class ActionClickListener implements View.OnClickListener {
             // so any result handling stays with the fragment.
             case 1:
                 StylishFragment f = host;
-                BaseActivity activity = f.hostActivity();
+                AppCompatActivity activity = f.hostActivity();
                 Intent intent = new Intent(activity, CustomKeyboardActivity.class);
                 f.launch(intent);
                 break;
             case 2:
                 StylishFragment instance = host;
-                BaseActivity actRef = instance.hostActivity();
+                AppCompatActivity actRef = instance.hostActivity();
                 StylishBinding instanceBinding = instance.binding;
                 if (instanceBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Passing false as the last argument to focusInput controls how the input is

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import java.io.ByteArrayOutputStream;
@@ -14,7 +15,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.util.AppUtils;
-import base.BaseActivity;
 import com.tordevik.stylishtext.activity.MainActivity;
 import drawable.StylishBinding;
 
@@ -48,8 +48,8 @@ public class StylishFragment extends Fragment {
         return requireContext();
     }
 
-    public BaseActivity hostActivity() {
-        return (BaseActivity) requireActivity();
+    public AppCompatActivity hostActivity() {
+        return (AppCompatActivity) requireActivity();
     }
 
     public void launch(Intent intent) {

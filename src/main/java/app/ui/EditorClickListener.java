@@ -3,12 +3,11 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.tordevik.stylishtext.custom_keyboard.CustomKeyboardActivity;
 import com.google.android.material.textfield.TextInputEditText;
-
-import app.common.BaseActivity;
 
 import app.text.TextActions;
 
@@ -35,14 +34,14 @@ public final class EditorClickListener implements View.OnClickListener {
             // Code 0 is attached to the paste button but opens the custom keyboard screen.
             case 0:
                 Fragment fragment = this.fragment;
-                BaseActivity activity = (BaseActivity) fragment.requireActivity();
+                AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
                 fragment.startActivity(new Intent(activity, CustomKeyboardActivity.class));
                 return;
             // Code 1 is attached to the keyboard button and passes the input field to
             // TextActions.handleInput.
             case 1:
                 StylishTextFragment fragment2 = this.fragment;
-                BaseActivity activity2 = (BaseActivity) fragment2.requireActivity();
+                AppCompatActivity activity2 = (AppCompatActivity) fragment2.requireActivity();
                 StylishTextBinding binding = fragment2.binding;
                 // binding is null before onCreateView finishes, and reaching this point then fails
                 // with an uninitialized-property error.
@@ -57,7 +56,7 @@ public final class EditorClickListener implements View.OnClickListener {
             default:
                 TextActions activityUtils = new TextActions(11, false);
                 StylishTextFragment fragment3 = this.fragment;
-                BaseActivity activity3 = (BaseActivity) fragment3.requireActivity();
+                AppCompatActivity activity3 = (AppCompatActivity) fragment3.requireActivity();
                 StylishTextBinding binding2 = fragment3.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,13 +2,13 @@ package app.style.ui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
 import app.util.AppUtils;
 
 import callback.SymbolCallback;
 import com.google.gson.Gson;
-import compat.CompatActivity;
 import model.SymbolEntry;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import symbolpage.SymbolFragment;
@@ -25,7 +25,7 @@ public final class SymbolPagerAdapter extends FragmentStateAdapter {
     public final boolean enabled;
     public Object items;
 
-    public SymbolPagerAdapter(FragmentManager fragmentHost, Lifecycle lifecycle, CompatActivity context, SymbolCallback source, boolean enabled) {
+    public SymbolPagerAdapter(FragmentManager fragmentHost, Lifecycle lifecycle, AppCompatActivity context, SymbolCallback source, boolean enabled) {
         super(fragmentHost, lifecycle);
         this.source = source;
         this.enabled = enabled;

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import ads.AdLoadListener;
 import ads.BannerAdView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.tordevik.stylishtext.activity.EnableAccessibilityActivity;
 import com.tordevik.stylishtext.activity.MainActivity;
 import com.tordevik.stylishtext.menu.StylishProcessTextActivity;
-
-import base.ConsumeTouchListener;
 
 /**
  * Ad listener shared by several screens; the mode says which activity the host is and where to
@@ -17,9 +17,9 @@ import base.ConsumeTouchListener;
  */
 public final class ViewAttachTask extends AdLoadListener {
     public final int mode;
-    public final ConsumeTouchListener host;
+    public final AppCompatActivity host;
 
-    public ViewAttachTask(ConsumeTouchListener host, int mode) {
+    public ViewAttachTask(AppCompatActivity host, int mode) {
         super();
         this.mode = mode;
         this.host = host;

@@ -1,10 +1,12 @@
 package com.tordevik.stylishtext.activity;
 
-import O2.h_2;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 
@@ -19,8 +21,6 @@ import d.o_2;
 
 import databinding.EnableAccessibilityBinding;
 
-import i.i_2;
-
 import insets.SystemBarsInsetsListener;
 
 import app.stylish.ui.ViewAttachTask;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lazyinit.AccessibilityBindingProvider;
 
-public final class EnableAccessibilityActivity extends i_2 {
+public final class EnableAccessibilityActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public AdView adView;
     /**
@@ -63,34 +63,34 @@ public final class EnableAccessibilityActivity extends i_2 {
         bannerView.setAdListener(new ViewAttachTask(this, 1));
         this.adView = bannerView;
         setSupportActionBar(getBinding().toolbar);
-        h_2 actionBar = m();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.C();
+            actionBar.setHomeButtonEnabled(true);
         }
-        h_2 actionBar2 = m();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.B(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
-        // Both panels start hidden (8 is GONE); exactly one is shown below (0 is VISIBLE)
+        // Both panels start hidden; exactly one is shown below
         // depending on the "is_acc" extra.
-        getBinding().accessibilityContainer.setVisibility(8);
-        getBinding().menuContainer.setVisibility(8);
+        getBinding().accessibilityContainer.setVisibility(View.GONE);
+        getBinding().menuContainer.setVisibility(View.GONE);
         // A missing "is_acc" extra counts as false, so the menu panel is the default.
         if (getIntent().getBooleanExtra("is_acc", false)) {
-            h_2 actionBar3 = m();
+            ActionBar actionBar3 = getSupportActionBar();
             if (actionBar3 != null) {
-                actionBar3.E("Enable Accessibility");
+                actionBar3.setTitle("Enable Accessibility");
             }
-            getBinding().accessibilityContainer.setVisibility(0);
+            getBinding().accessibilityContainer.setVisibility(View.VISIBLE);
             String d = getApplicationContext().getString(2131886427);
             Intrinsics.checkNotNullExpressionValue(d, "getString(...)");
             this.subtitleText = d;
         } else {
-            h_2 actionBar4 = m();
+            ActionBar actionBar4 = getSupportActionBar();
             if (actionBar4 != null) {
-                actionBar4.E("Use StylishText Menu");
+                actionBar4.setTitle("Use StylishText Menu");
             }
-            getBinding().menuContainer.setVisibility(0);
+            getBinding().menuContainer.setVisibility(View.VISIBLE);
             String d2 = getApplicationContext().getString(2131886428);
             Intrinsics.checkNotNullExpressionValue(d2, "getString(...)");
             this.subtitleText = d2;

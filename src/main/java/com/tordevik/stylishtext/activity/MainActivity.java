@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdRequest;
@@ -16,7 +17,6 @@ import com.tordevik.stylishtext.R;
 import com.tordevik.stylishtext.databinding.ActivityMainBinding;
 
 import ads.BannerAdView;
-import app.common.BaseActivity;
 import app.textstyle2.StyleHost;
 import app.textstyle2.TextStyleFragment;
 import handler.AttachHandler;
@@ -26,7 +26,7 @@ import handler.AttachHandler;
  * toolbar opens the settings and, on the custom styles tab of the fancy-styles screen, the style
  * editor for a new style. The text typed on any screen is shared through currentTag.
  */
-public class MainActivity extends BaseActivity implements StyleHost {
+public class MainActivity extends AppCompatActivity implements StyleHost {
     /** The text typed on the screens, shown again by each screen that opens. */
     public static String currentTag = "";
 

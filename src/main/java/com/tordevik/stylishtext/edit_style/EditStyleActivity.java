@@ -8,8 +8,6 @@ import lazyinit.BindingProvider;
 
 import dialogs.DialogBuilder;
 
-import actionbar.SupportBar;
-
 import adoptions.AdRequestBuilder;
 
 import adrequest.AdRequestData;
@@ -26,6 +24,8 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -63,7 +63,6 @@ import kotlinx.coroutines.Dispatchers;
 import edgetoedge.EdgeToEdgeSupport;
 
 import app.dialog.SaveDialog;
-import compat.ConsumeTouchListener;
 import compat.DialogParams;
 
 import holders.BackPressHandler;
@@ -77,7 +76,7 @@ import java.util.List;
 
 import interstitial.InterstitialLoader;
 
-public final class EditStyleActivity extends ConsumeTouchListener {
+public final class EditStyleActivity extends AppCompatActivity {
     public static final int styleIndex = 0;
     public final Lazy binding = LazyKt.lazy(new BindingProvider(11, this));
     public da interstitialAd;
@@ -381,14 +380,14 @@ public final class EditStyleActivity extends ConsumeTouchListener {
         InsetsApplier insetsApplier = new InsetsApplier(28);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsApplier);
         loadInterstitialAd();
-        setToolbarAsActionBar(getBinding().toolbar);
-        SupportBar supportBar = getToolbarBar();
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar supportBar = getSupportActionBar();
         if (supportBar != null) {
-            supportBar.setHomeAsUpEnabled(true);
+            supportBar.setDisplayHomeAsUpEnabled(true);
         }
-        SupportBar actionBar = getToolbarBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.applyHomeIndicator();
+            actionBar.setHomeButtonEnabled(true);
         }
         // This must be assigned before the adapter is attached or read. Every other use throws
         // while it is still unset.
@@ -431,7 +430,7 @@ public final class EditStyleActivity extends ConsumeTouchListener {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new StyleListAdapter(6, this));
             return;
         }
-        getBackDispatcher().addCallback(this, new BackPressHandler(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 3));
     }
 
     @Override

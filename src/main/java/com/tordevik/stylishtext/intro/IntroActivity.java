@@ -16,6 +16,7 @@ import pages.PageItem;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -37,15 +38,13 @@ import com.tordevik.stylishtext.activity.MainActivity;
 
 import edge.EdgeToEdgeHelper;
 
-import appcompat.BaseActivity;
-
 import java.util.ArrayList;
 
 import databinding.IntroBinding;
 
 import pagers.PagerBinding;
 
-public final class IntroActivity extends BaseActivity {
+public final class IntroActivity extends AppCompatActivity {
 
     public IntroActivity() {
         // The binding is built lazily on first getBinding() call, after the activity exists.

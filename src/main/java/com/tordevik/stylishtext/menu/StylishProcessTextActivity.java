@@ -3,13 +3,14 @@ package com.tordevik.stylishtext.menu;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.tordevik.stylishtext.R;
 import com.tordevik.stylishtext.databinding.ActivityStylishProcessTextBinding;
 
 import ads.BannerAdView;
-import app.common.BaseActivity;
 import app.stylish.ui.NavigationClickListener;
 import app.stylish.ui.TextStylePagerAdapter;
 import app.stylish.ui.ViewAttachTask;
@@ -20,7 +21,7 @@ import app.util.AppUtils;
  * four-page style pager; a tapped row replaces the selection, or is copied when the caller's text
  * is read-only, and the screen closes.
  */
-public final class StylishProcessTextActivity extends BaseActivity {
+public final class StylishProcessTextActivity extends AppCompatActivity {
     /** Read by the navigation listener only to load this class. */
     public static int initMarker;
 

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,11 +28,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import edge.EdgeToEdgeHelper;
 
-import appcompat.BaseActivity;
-
 import holders.ConstraintBinder;
 
-public final class FeedbackActivity extends BaseActivity {
+public final class FeedbackActivity extends AppCompatActivity {
 
     public FeedbackActivity() {
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(3, this));
