@@ -76,8 +76,8 @@ public final class CharStyleAdapter extends RecyclerView.Adapter<CharViewHolder>
     @Override
     public void onBindViewHolder(CharViewHolder holder, int position) {
         ItemCharBinding binding = holder.binding;
-        ((AppCompatTextView) binding.textView).setText(items.get(position).getSecond());
-        ((AppCompatImageView) binding.imageView).setOnClickListener(new CharClickListener(position,2,this));
+        binding.textView.setText(items.get(position).getSecond());
+        binding.imageView.setOnClickListener(new CharClickListener(position,2,this));
     }
 
     @Override

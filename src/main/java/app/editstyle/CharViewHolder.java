@@ -14,7 +14,7 @@ public final class CharViewHolder extends RecyclerView.ViewHolder {
    public final ItemCharBinding binding;
 
    public CharViewHolder(ItemCharBinding binding) {
-      super ((ConstraintLayout) binding.root);
+      super (binding.root);
       this.binding = binding;
    }
 }

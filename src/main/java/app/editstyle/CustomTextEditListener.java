@@ -22,7 +22,7 @@ public final class CustomTextEditListener implements DialogInterface.OnClickList
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        TextInputEditText editText=(TextInputEditText) binding.editText;
+        TextInputEditText editText=binding.editText;
 
         // Empty input leaves the row unchanged, so a row can never be cleared to an empty
         // replacement.

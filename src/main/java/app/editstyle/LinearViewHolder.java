@@ -14,7 +14,7 @@ public final class LinearViewHolder extends RecyclerHolder {
    public final TextStyleItemBinding binding;
 
    public LinearViewHolder(TextStyleItemBinding binding) {
-      super ((LinearLayout) binding.root);
+      super (binding.root);
       this.binding = binding;
    }
 }

@@ -48,14 +48,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 StylishFragment owner = host;
                 StylishBinding compat = owner.binding;
                 if (compat == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                String textInput = String.valueOf(((TextInputEditText) compat.inputText).getText());
+                String textInput = String.valueOf(compat.inputText.getText());
                 // An empty input only shows a toast and leaves the previous output untouched.
                 if (textInput.length() == 0) {
                     Toast.makeText(owner.hostContext(), "Please input some text", Toast.LENGTH_SHORT).show();
                 } else {
                     StylishBinding compatRef = owner.binding;
                     if (compatRef == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    ((AppCompatTextView) compatRef.outputText).setText("\n");
+                    compatRef.outputText.setText("\n");
                     char[] chars = textInput.toCharArray();
                     Intrinsics.checkNotNullExpressionValue(chars, "toCharArray(...)");
                     // Each character is drawn from a template file whose '*' marks are filled with the fill text.
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // The fill text is read per character, so an edit during the
                                 // loop is not expected but would be picked up on the next
                                 // character.
-                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                String normalizedInput = String.valueOf(pivot.fillText.getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
                                 Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             StylishBinding compatNext = owner.binding;
                             if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            compatNext.outputText.append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '$') {
                             storageName = "dollar.txt";
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
                                 if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                String normalizedInput = String.valueOf(pivot.fillText.getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
                                 Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             StylishBinding compatNext = owner.binding;
                             if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            compatNext.outputText.append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == ',') {
                             storageName = "comma.txt";
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 StylishBinding pivot = owner.binding;
                                 if (pivot == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                String normalizedInput = String.valueOf(((TextInputEditText) pivot.fillText).getText());
+                                String normalizedInput = String.valueOf(pivot.fillText.getText());
                                 Matcher matcher = pattern.matcher(parsed);
                                 String reconstructed = matcher.replaceAll(Matcher.quoteReplacement(normalizedInput));
                                 Intrinsics.checkNotNullExpressionValue(reconstructed, "replaceAll(...)");
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             StylishBinding compatNext = owner.binding;
                             if (compatNext == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            ((AppCompatTextView) compatNext.outputText).append(owner.artText + "\n\n");
+                            compatNext.outputText.append(owner.artText + "\n\n");
                             owner.artText = "";
                         } else if (item == '=') {
                             storageName = "equals.txt";

@@ -44,16 +44,16 @@ public final class StyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemStyleBinding itemStyleBinding = ((StyleViewHolder) holder).binding;
-        final AppCompatTextView appCompatTextView = (AppCompatTextView) itemStyleBinding.positionText;
-        final AppCompatImageView appCompatImageView = (AppCompatImageView) itemStyleBinding.moreButton;
-        final AppCompatImageView appCompatImageView2 = (AppCompatImageView) itemStyleBinding.removeButton;
+        final AppCompatTextView appCompatTextView = itemStyleBinding.positionText;
+        final AppCompatImageView appCompatImageView = itemStyleBinding.moreButton;
+        final AppCompatImageView appCompatImageView2 = itemStyleBinding.removeButton;
         // Positions are shown to the user starting at one.
         appCompatTextView.setText(String.valueOf(i + 1));
-        ((AppCompatTextView) itemStyleBinding.styleText).setText(((ConvertResult) this.items.get(i)).text);
-        ((ConstraintLayout) itemStyleBinding.container).setOnLongClickListener(new StyleLongClickListener(this, i, 1));
-        ((ConstraintLayout) itemStyleBinding.container).setOnClickListener(new StyleItemClickListener(this, i, 0));
-        ((AppCompatImageView) itemStyleBinding.shareButton).setOnClickListener(new StyleItemClickListener(this, i, 1));
-        final AppCompatImageView appCompatImageView3 = (AppCompatImageView) itemStyleBinding.whatsAppButton;
+        itemStyleBinding.styleText.setText(((ConvertResult) this.items.get(i)).text);
+        itemStyleBinding.container.setOnLongClickListener(new StyleLongClickListener(this, i, 1));
+        itemStyleBinding.container.setOnClickListener(new StyleItemClickListener(this, i, 0));
+        itemStyleBinding.shareButton.setOnClickListener(new StyleItemClickListener(this, i, 1));
+        final AppCompatImageView appCompatImageView3 = itemStyleBinding.whatsAppButton;
         appCompatImageView3.setVisibility(this.whatsAppInstalled ? 0 : 8);
         appCompatImageView3.setOnClickListener(new StyleItemClickListener(this, i, 2));
         // Remove and more are mutually exclusive, and the mode decides which one is shown.

@@ -143,26 +143,26 @@ public final class DecorationAdapter extends RecyclerAdapter {
         switch (this.mode) {
             case 0:
                 StyledTextItemBinding binding = ((ItemHolder) holder).binding;
-                ((AppCompatTextView) binding.indexText).setText(String.valueOf(i + 1));
+                binding.indexText.setText(String.valueOf(i + 1));
                 ArrayList arrayList = this.items;
                 // Each row wraps the current input with its decoration. For example, prefix "★ ",
                 // text "hi" and suffix " ★" give "★ hi ★".
                 String composedText = ((TextDecoration) arrayList.get(i)).prefix + ((String) this.text) + ((TextDecoration) arrayList.get(i)).suffix;
-                ((AppCompatTextView) binding.styledText).setText(composedText);
-                ((AppCompatImageView) binding.copyButton).setOnClickListener(new ActionClickListener(this, composedText, 0));
-                ((AppCompatImageView) binding.shareButton).setOnClickListener(new ActionClickListener(this, composedText, 1));
-                View whatsAppButton = (AppCompatImageView) binding.whatsAppButton;
+                binding.styledText.setText(composedText);
+                binding.copyButton.setOnClickListener(new ActionClickListener(this, composedText, 0));
+                binding.shareButton.setOnClickListener(new ActionClickListener(this, composedText, 1));
+                View whatsAppButton = binding.whatsAppButton;
                 // The WhatsApp button is hidden unless the package is installed, which is checked
                 // on every bind.
                 whatsAppButton.setVisibility(AppUtils.isPackageInstalled((Context) this.host, "com.whatsapp") ? View.VISIBLE : View.GONE);
                 whatsAppButton.setOnClickListener(new ActionClickListener(this, composedText, 2));
-                ((ConstraintLayout) binding.itemLayout).setOnClickListener(new ActionClickListener(this, composedText, 3));
+                binding.itemLayout.setOnClickListener(new ActionClickListener(this, composedText, 3));
                 return;
             default:
                 LinearViewHolder linearViewHolder = (LinearViewHolder) holder;
                 TextStyleItemBinding styleItemBinding = linearViewHolder.binding;
-                ((AppCompatTextView) styleItemBinding.label).setText((CharSequence) this.items.get(i));
-                ((LinearLayout) styleItemBinding.root).setOnClickListener(new StyleClickListener(4, linearViewHolder, this));
+                styleItemBinding.label.setText((CharSequence) this.items.get(i));
+                styleItemBinding.root.setOnClickListener(new StyleClickListener(4, linearViewHolder, this));
                 return;
         }
     }

@@ -139,14 +139,14 @@ public final class StylishTextFragment extends Fragment implements TextWatcher {
                                     }
                                     // Swipe handling attaches to the same RecyclerView that was
                                     // set up above, read back through binding.
-                                    itemTouchHelper.attachToRecyclerView((RecyclerView) b.recyclerView);
+                                    itemTouchHelper.attachToRecyclerView(b.recyclerView);
 
                                     StylishTextBinding b2 = this.binding;
                                     if (b2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextInputEditText) b2.inputText).setText(MainActivity.currentTag);
+                                    b2.inputText.setText(MainActivity.currentTag);
                                     
                                     DecorationAdapter dec = this.decorationAdapter;
                                     if (dec == null) {
@@ -163,21 +163,21 @@ public final class StylishTextFragment extends Fragment implements TextWatcher {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextInputEditText) b3.inputText).addTextChangedListener(this);
+                                    b3.inputText.addTextChangedListener(this);
 
                                     StylishTextBinding b4 = this.binding;
                                     if (b4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((AppCompatImageView) b4.pasteButton).setOnClickListener(new EditorClickListener(this, 0));
+                                    b4.pasteButton.setOnClickListener(new EditorClickListener(this, 0));
 
                                     StylishTextBinding b5 = this.binding;
                                     if (b5 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((AppCompatImageView) b5.keyboardButton).setOnClickListener(new EditorClickListener(this, 1));
+                                    b5.keyboardButton.setOnClickListener(new EditorClickListener(this, 1));
 
                                     StylishTextBinding b6 = this.binding;
                                     if (b6 == null) {
@@ -185,21 +185,21 @@ public final class StylishTextFragment extends Fragment implements TextWatcher {
                                         throw null;
                                     }
                                     int searchColor = AppUtils.resolveThemeAttribute(this.requireContext(), R.attr.primaryColor);
-                                    ((AppCompatImageView) b6.searchButton).setColorFilter(searchColor);
+                                    b6.searchButton.setColorFilter(searchColor);
 
                                     StylishTextBinding b7 = this.binding;
                                     if (b7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((AppCompatImageView) b7.searchButton).setOnClickListener(new EditorClickListener(this, 2));
+                                    b7.searchButton.setOnClickListener(new EditorClickListener(this, 2));
 
                                     StylishTextBinding b8 = this.binding;
                                     if (b8 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ConstraintLayout bindingRoot = (ConstraintLayout) b8.root;
+                                    ConstraintLayout bindingRoot = b8.root;
                                     Intrinsics.checkNotNullExpressionValue(bindingRoot, "getRoot(...)");
                                     return bindingRoot;
                                 }
@@ -232,7 +232,7 @@ public final class StylishTextFragment extends Fragment implements TextWatcher {
         }
         // The shared tag is updated first, so other screens see the new text even if the adapter
         // update fails.
-        MainActivity.currentTag = String.valueOf(((TextInputEditText) b.inputText).getText());
+        MainActivity.currentTag = String.valueOf(b.inputText.getText());
         
         DecorationAdapter adapter = decorationAdapter;
         if (adapter == null) {
@@ -245,7 +245,7 @@ public final class StylishTextFragment extends Fragment implements TextWatcher {
             throw null;
         }
         // The whole list is redrawn on every keystroke because every row embeds the full text.
-        adapter.text = String.valueOf(((TextInputEditText) b2.inputText).getText());
+        adapter.text = String.valueOf(b2.inputText.getText());
         adapter.notifyDataSetChanged();
     }
 }

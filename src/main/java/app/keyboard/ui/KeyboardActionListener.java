@@ -204,7 +204,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                     synchronized (AppDatabase.lock) {
                         appDatabase = AppDatabase.instance;
                         if (appDatabase == null) {
-                            appDatabase = (AppDatabase) androidx.room.Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
+                            appDatabase = androidx.room.Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
                             AppDatabase.instance = appDatabase;
                         }
                     }

@@ -45,8 +45,8 @@ public final class StyleAdapter extends ListAdapter {
         ConvertResult convertResult = (ConvertResult) obj;
         ItemStyleBinding itemStyleBinding = styleViewHolder.binding;
         StyleAdapter styleAdapter = styleViewHolder.adapter;
-        ((AppCompatTextView) itemStyleBinding.textView).setAllCaps(false);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) itemStyleBinding.textView;
+        itemStyleBinding.textView.setAllCaps(false);
+        AppCompatTextView appCompatTextView = itemStyleBinding.textView;
         appCompatTextView.setTextSize(2, 16.0f);
         appCompatTextView.setText(convertResult.text);
         // The tag holds the holder position at bind time and goes stale if items move without

@@ -27,11 +27,11 @@ public final class StyleViewHolder extends RecyclerView.ViewHolder implements Vi
     public final StyleClickListener service;
 
     public StyleViewHolder(StyleAdapter styleAdapter, ItemStyleBinding itemStyleBinding, KeyboardInputService keyboardInputService) {
-        super((FrameLayout) itemStyleBinding.root);
+        super(itemStyleBinding.root);
         this.adapter = styleAdapter;
         this.binding = itemStyleBinding;
         this.service = keyboardInputService;
-        ((AppCompatTextView) itemStyleBinding.textView).setOnClickListener(this);
+        itemStyleBinding.textView.setOnClickListener(this);
     }
 
     @Override

@@ -61,12 +61,12 @@ public final class EmptyHintUpdater extends SuspendLambda implements Function2<O
         // set together so the two never mismatch.
         if (items.isEmpty()) {
             var binding = this.binding;
-            ((MaterialTextView) binding.emptyMessage).setCompoundDrawablesWithIntrinsicBounds(2131165405, 0, 0, 0);
-            ((MaterialTextView) binding.emptyMessage).setText(context.getString(2131886129));
+            binding.emptyMessage.setCompoundDrawablesWithIntrinsicBounds(2131165405, 0, 0, 0);
+            binding.emptyMessage.setText(context.getString(2131886129));
         } else {
             var binding2 = this.binding;
-            ((MaterialTextView) binding2.emptyMessage).setCompoundDrawablesWithIntrinsicBounds(2131165404, 0, 0, 0);
-            ((MaterialTextView) binding2.emptyMessage).setText(context.getString(2131886369));
+            binding2.emptyMessage.setCompoundDrawablesWithIntrinsicBounds(2131165404, 0, 0, 0);
+            binding2.emptyMessage.setText(context.getString(2131886369));
         }
         return Unit.INSTANCE;
     }

@@ -28,15 +28,15 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
         switch (this.kind) {
             case 0:
                 DecorationBinding holder = this.holder;
-                ((AppCompatTextView) holder.previewText).setText(TextDecorator.decorate(((AutoCompleteTextView) holder.leftField).getText().toString(), ((AutoCompleteTextView) holder.centerField).getText().toString(), ((AutoCompleteTextView) holder.rightField).getText().toString(), String.valueOf(((TextInputEditText) holder.textInput).getText())));
+                holder.previewText.setText(TextDecorator.decorate(holder.leftField.getText().toString(), holder.centerField.getText().toString(), holder.rightField.getText().toString(), String.valueOf(holder.textInput.getText())));
                 return;
             case 1:
                 DecorationBinding holder2 = this.holder;
-                ((AppCompatTextView) holder2.previewText).setText(TextDecorator.decorate(((AutoCompleteTextView) holder2.leftField).getText().toString(), ((AutoCompleteTextView) holder2.centerField).getText().toString(), ((AutoCompleteTextView) holder2.rightField).getText().toString(), String.valueOf(((TextInputEditText) holder2.textInput).getText())));
+                holder2.previewText.setText(TextDecorator.decorate(holder2.leftField.getText().toString(), holder2.centerField.getText().toString(), holder2.rightField.getText().toString(), String.valueOf(holder2.textInput.getText())));
                 return;
             default:
                 DecorationBinding holder3 = this.holder;
-                ((AppCompatTextView) holder3.previewText).setText(TextDecorator.decorate(((AutoCompleteTextView) holder3.leftField).getText().toString(), ((AutoCompleteTextView) holder3.centerField).getText().toString(), ((AutoCompleteTextView) holder3.rightField).getText().toString(), String.valueOf(((TextInputEditText) holder3.textInput).getText())));
+                holder3.previewText.setText(TextDecorator.decorate(holder3.leftField.getText().toString(), holder3.centerField.getText().toString(), holder3.rightField.getText().toString(), String.valueOf(holder3.textInput.getText())));
                 return;
         }
     }

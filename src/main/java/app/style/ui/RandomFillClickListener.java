@@ -35,9 +35,9 @@ public final class RandomFillClickListener implements View.OnClickListener {
         int intValue = PlatformRandomKt.asJavaRandom(Random.Default).nextInt(163);
         int intValue2 = PlatformRandomKt.asJavaRandom(Random.Default).nextInt(95);
         DecorationBinding holder = this.holder;
-        ((AutoCompleteTextView) holder.leftField).setText(String.valueOf(this.leftAdapter.getItem(intValue)), false);
-        ((AutoCompleteTextView) holder.centerField).setText(String.valueOf(this.adapter.getItem(intValue2)), false);
-        ((AutoCompleteTextView) holder.rightField).setText(String.valueOf(this.rightAdapter.getItem(intValue)), false);
-        ((AppCompatTextView) holder.previewText).setText(TextDecorator.decorate(((AutoCompleteTextView) holder.leftField).getText().toString(), ((AutoCompleteTextView) holder.centerField).getText().toString(), ((AutoCompleteTextView) holder.rightField).getText().toString(), String.valueOf(((TextInputEditText) holder.textInput).getText())));
+        holder.leftField.setText(String.valueOf(this.leftAdapter.getItem(intValue)), false);
+        holder.centerField.setText(String.valueOf(this.adapter.getItem(intValue2)), false);
+        holder.rightField.setText(String.valueOf(this.rightAdapter.getItem(intValue)), false);
+        holder.previewText.setText(TextDecorator.decorate(holder.leftField.getText().toString(), holder.centerField.getText().toString(), holder.rightField.getText().toString(), String.valueOf(holder.textInput.getText())));
     }
 }

@@ -48,7 +48,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 AppCompatEditText appCompatEditText = (AppCompatEditText) this.target;
                 DecorationBinding decorationBinding = (DecorationBinding) this.source;
                 StyleSheetDialog sheetDialog = (StyleSheetDialog) this.dialog;
-                appCompatEditText.setText(((AppCompatTextView) decorationBinding.previewText).getText());
+                appCompatEditText.setText(decorationBinding.previewText.getText());
                 // This moves the cursor to the end of the copied preview text.
                 appCompatEditText.setSelection(appCompatEditText.length());
                 sheetDialog.dismiss();
@@ -70,7 +70,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         synchronized (AppDatabase.lock) {
                             AppDatabase current = AppDatabase.instance;
                             if (current == null) {
-                                AppDatabase created = (AppDatabase) Room.databaseBuilder(editStyleActivity, AppDatabase.class, "MyDatabase").build();
+                                AppDatabase created = Room.databaseBuilder(editStyleActivity, AppDatabase.class, "MyDatabase").build();
                                 AppDatabase.instance = created;
                                 current = created;
                             }

@@ -98,17 +98,17 @@ public final class SymbolPagerAdapter2 extends FragmentStateAdapter implements S
     public final void insertSymbol(String symbol) {
         var b = binding;
         if (b != null) {
-            var views = (EditorViews) b.views;
-            var textInputEditText = (TextInputEditText) views.editor;
+            var views = b.views;
+            var textInputEditText = views.editor;
             var text = textInputEditText.getText();
             // New symbols are always appended at the end, whatever the cursor position in the
             // editor.
             var appendedText = text + symbol;
             textInputEditText.setText(appendedText);
-            var appCompatTextView = (AppCompatTextView) views.preview;
-            var firstFieldText = ((AutoCompleteTextView) views.firstField).getText().toString();
-            var thirdFieldText = ((AutoCompleteTextView) views.thirdField).getText().toString();
-            var secondFieldText = ((AutoCompleteTextView) views.secondField).getText().toString();
+            var appCompatTextView = views.preview;
+            var firstFieldText = views.firstField.getText().toString();
+            var thirdFieldText = views.thirdField.getText().toString();
+            var secondFieldText = views.secondField.getText().toString();
             // The preview is rebuilt from the appended string rather than read back from the
             // editor, and the arguments go in the order first, second, third.
             var processedText = AppHelper.formatPreview(firstFieldText, secondFieldText, thirdFieldText, appendedText);

@@ -62,7 +62,7 @@ public final class LoadTextStylesTask extends SuspendLambda implements Function2
             synchronized (AppDatabase.lock) {
                 appDatabase = AppDatabase.instance;
                 if (appDatabase == null) {
-                    appDatabase = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
+                    appDatabase = Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
                     AppDatabase.instance = appDatabase;
                 }
             }
@@ -90,7 +90,7 @@ public final class LoadTextStylesTask extends SuspendLambda implements Function2
                         synchronized (AppDatabase.lock) {
                             appDatabase2 = AppDatabase.instance;
                             if (appDatabase2 == null) {
-                                appDatabase2 = (AppDatabase) Room.databaseBuilder(applicationContext3, AppDatabase.class, "MyDatabase").build();
+                                appDatabase2 = Room.databaseBuilder(applicationContext3, AppDatabase.class, "MyDatabase").build();
                                 AppDatabase.instance = appDatabase2;
                             }
                         }

@@ -141,9 +141,9 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
     public final Object instantiateItem(ViewGroup container, int i) {
         StylishProcessTextActivity stylishProcessTextActivity = this.activity;
         ConstraintBinder binding = ConstraintBinder.inflate(LayoutInflater.from(stylishProcessTextActivity.getApplicationContext()));
-        FrameLayout frameLayout = (FrameLayout) binding.root;
-        View linearLayout = (LinearLayout) binding.emptyView;
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        FrameLayout frameLayout = binding.root;
+        View linearLayout = binding.emptyView;
+        RecyclerView recyclerView = binding.recyclerView;
         // Every page replaces the shared adapter field, so the field holds the adapter of the most
         // recently created page.
         this.textStyleAdapter = new TextStyleAdapter(this);
@@ -205,8 +205,8 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
                 // Nothing to show yet: reveal the empty-state texts
                 if (textStyleAdapter6.items.size() == 0) {
                     linearLayout.setVisibility(View.VISIBLE);
-                    ((AppCompatTextView) binding.emptyTitle).setText(stylishProcessTextActivity.getString(2131886333));
-                    ((AppCompatTextView) binding.emptyMessage).setText(stylishProcessTextActivity.getString(2131886400));
+                    binding.emptyTitle.setText(stylishProcessTextActivity.getString(2131886333));
+                    binding.emptyMessage.setText(stylishProcessTextActivity.getString(2131886400));
                 }
             }
             // The root view is both added to the pager and returned as the page key, which

@@ -61,7 +61,7 @@ public final class LoadEnabledTextsJob extends SuspendLambda implements Function
             synchronized (AppDatabase.lock) {
                 appDatabase = AppDatabase.instance;
                 if (appDatabase == null) {
-                    appDatabase = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
+                    appDatabase = Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
                     AppDatabase.instance = appDatabase;
                 }
             }
@@ -84,7 +84,7 @@ public final class LoadEnabledTextsJob extends SuspendLambda implements Function
                         synchronized (AppDatabase.lock) {
                             customDatabase = AppDatabase.instance;
                             if (customDatabase == null) {
-                                customDatabase = (AppDatabase) Room.databaseBuilder(customContext, AppDatabase.class, "MyDatabase").build();
+                                customDatabase = Room.databaseBuilder(customContext, AppDatabase.class, "MyDatabase").build();
                                 AppDatabase.instance = customDatabase;
                             }
                         }

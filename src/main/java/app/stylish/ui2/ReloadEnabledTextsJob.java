@@ -59,7 +59,7 @@ public final class ReloadEnabledTextsJob extends SuspendLambda implements Functi
             synchronized (AppDatabase.lock) {
                 appDatabase = AppDatabase.instance;
                 if (appDatabase == null) {
-                    appDatabase = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
+                    appDatabase = Room.databaseBuilder(applicationContext, AppDatabase.class, "MyDatabase").build();
                     AppDatabase.instance = appDatabase;
                 }
             }
@@ -82,7 +82,7 @@ public final class ReloadEnabledTextsJob extends SuspendLambda implements Functi
                         synchronized (AppDatabase.lock) {
                             customDatabase = AppDatabase.instance;
                             if (customDatabase == null) {
-                                customDatabase = (AppDatabase) Room.databaseBuilder(customContext, AppDatabase.class, "MyDatabase").build();
+                                customDatabase = Room.databaseBuilder(customContext, AppDatabase.class, "MyDatabase").build();
                                 AppDatabase.instance = customDatabase;
                             }
                         }

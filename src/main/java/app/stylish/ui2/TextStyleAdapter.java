@@ -44,8 +44,8 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextStyleItemBinding binding = ((TextStyleViewHolder) holder).binding;
-        ((AppCompatTextView) binding.numberTV).setText(String.valueOf(position + 1));
-        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.styleTV;
+        binding.numberTV.setText(String.valueOf(position + 1));
+        AppCompatTextView appCompatTextView = binding.styleTV;
         appCompatTextView.setText(this.items.get(position).text);
         int page = this.pageIndex;
         // The two style pages are start-aligned, the others centered
@@ -54,7 +54,7 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
         } else {
             appCompatTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         }
-        ((LinearLayout) binding.root).setOnClickListener(view ->
+        binding.root.setOnClickListener(view ->
                 ((ItemClickListener) this.pagerAdapter).onItemClick(position, this.pageIndex, this.items.get(position).text));
     }
 

@@ -140,9 +140,9 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
     public final Object instantiateItem(ViewGroup pager, int position) {
         MyAccessibilityService myAccessibilityService = this.service;
         ConstraintBinder binding = ConstraintBinder.inflate(LayoutInflater.from(myAccessibilityService.getApplicationContext()));
-        FrameLayout mainLL = (FrameLayout) binding.root;
-        View progressLL = (LinearLayout) binding.emptyView;
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        FrameLayout mainLL = binding.root;
+        View progressLL = binding.emptyView;
+        RecyclerView recyclerView = binding.recyclerView;
         // Each instantiated page replaces this field, so it only refers to the most recently
         // created page's adapter.
         this.textStyleAdapter = new TextStyleAdapter(this);
@@ -161,8 +161,8 @@ public final class TextStylePagerAdapter extends PagerAdapter implements ItemCli
                 // No favorites yet: show the empty-state hint
                 if (this.textStyleAdapter.items.size() == 0) {
                     progressLL.setVisibility(View.VISIBLE);
-                    ((AppCompatTextView) binding.emptyMessage).setText(myAccessibilityService.getString(R.string.guide_15));
-                    ((AppCompatTextView) binding.emptyTitle).setText(myAccessibilityService.getString(R.string.empty_text));
+                    binding.emptyMessage.setText(myAccessibilityService.getString(R.string.guide_15));
+                    binding.emptyTitle.setText(myAccessibilityService.getString(R.string.empty_text));
                 }
                 break;
             case 1:

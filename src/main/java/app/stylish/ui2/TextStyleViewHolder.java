@@ -14,7 +14,7 @@ public final class TextStyleViewHolder extends RecyclerView.ViewHolder {
     public final TextStyleItemBinding binding;
 
     public TextStyleViewHolder(TextStyleItemBinding textStyleItemBinding) {
-        super((LinearLayout) textStyleItemBinding.root);
+        super(textStyleItemBinding.root);
         this.binding = textStyleItemBinding;
     }
 }

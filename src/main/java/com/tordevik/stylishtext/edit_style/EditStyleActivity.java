@@ -131,7 +131,7 @@ public final class EditStyleActivity extends AppCompatActivity {
             ad.show(this);
         }
         DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         View inflate = getLayoutInflater().inflate(2131492939, null, false);
         // missingId tracks which lookup failed, so the exception below names the view that is
         // absent from the inflated layout.
