@@ -2,13 +2,13 @@ package app.textstyle2;
 
 import androidx.lifecycle.Observer;
 
-import app.keyboard.DispatchFunction;
+import app.keyboard.DispatchLambda;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Observer adapter whose kind selects how the wrapped target is cast and called: 0 means a
- * DatabaseTask, every other value a DispatchFunction.
+ * DatabaseTask, every other value a DispatchLambda.
  */
 public final class ObserverWrapper implements Observer {
 
@@ -25,16 +25,16 @@ public final class ObserverWrapper implements Observer {
         switch (kind) {
             // Forwards each emitted value straight to the target.
             case 0 -> ((DatabaseTask) target).invoke(value);
-            case 1 -> ((DispatchFunction) target).invoke(value);
-            default -> ((DispatchFunction) target).invoke(value);
+            case 1 -> ((DispatchLambda) target).invoke(value);
+            default -> ((DispatchLambda) target).invoke(value);
         }
     }
 
     public final Function1<Object, Object> getTarget() {
         return switch (kind) {
             case 0 -> ((DatabaseTask) target);
-            case 1 -> ((DispatchFunction) target);
-            default -> ((DispatchFunction) target);
+            case 1 -> ((DispatchLambda) target);
+            default -> ((DispatchLambda) target);
         };
     }
 
@@ -46,9 +46,9 @@ public final class ObserverWrapper implements Observer {
             case 0 ->
                 other instanceof Observer && other instanceof ObserverWrapper && ((DatabaseTask) target).equals(((ObserverWrapper) other).getTarget());
             case 1 ->
-                other instanceof Observer && other instanceof ObserverWrapper && ((DispatchFunction) target).equals(((ObserverWrapper) other).getTarget());
+                other instanceof Observer && other instanceof ObserverWrapper && ((DispatchLambda) target).equals(((ObserverWrapper) other).getTarget());
             default ->
-                other instanceof Observer && other instanceof ObserverWrapper && ((DispatchFunction) target).equals(((ObserverWrapper) other).getTarget());
+                other instanceof Observer && other instanceof ObserverWrapper && ((DispatchLambda) target).equals(((ObserverWrapper) other).getTarget());
         };
     }
 
@@ -57,8 +57,8 @@ public final class ObserverWrapper implements Observer {
         // Hash follows the target alone, consistent with equals.
         return switch (kind) {
             case 0 -> ((DatabaseTask) target).hashCode();
-            case 1 -> ((DispatchFunction) target).hashCode();
-            default -> ((DispatchFunction) target).hashCode();
+            case 1 -> ((DispatchLambda) target).hashCode();
+            default -> ((DispatchLambda) target).hashCode();
         };
     }
 }

@@ -1,6 +1,6 @@
 package app.keyboard.ui;
 
-import app.keyboard.DispatchFunction;
+import app.keyboard.DispatchLambda;
 import app.textstyle2.ObserverWrapper;
 
 import app.style.ui.FontStyleGenerator;
@@ -210,7 +210,7 @@ public final class KeyboardActionListener implements View.OnClickListener {
                     }
                 }
                 LiveData styles = appDatabase.getStyleDao().observeStyleItems();
-                DispatchFunction callback = new DispatchFunction(4, keyboardInputService);
+                DispatchLambda callback = new DispatchLambda(4, keyboardInputService);
                 // The observer gets the list asynchronously, so the adapter stays empty until the
                 // query returns.
                 styles.observeForever(new ObserverWrapper(callback, 2));
