@@ -17,9 +17,9 @@ import com.google.android.gms.ads.BaseAdView;
 
 import core.AccessibilityClickListener;
 
-import d.o_2;
-
 import databinding.EnableAccessibilityBinding;
+
+import edge.EdgeToEdgeHelper;
 
 import insets.SystemBarsInsetsListener;
 
@@ -48,7 +48,7 @@ public final class EnableAccessibilityActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // Runs before super.onCreate so its effect is in place before the base activity sets up.
-        o_2.a(this);
+        EdgeToEdgeHelper.enable(this);
         super.onCreate(bundle);
         setContentView(getBinding().root);
         ConstraintLayout constraintLayout = getBinding().root;

@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import d.EdgeToEdgeHelper
+import edge.EdgeToEdgeHelper
 import databinding.ActivityAppInfoBinding
 import java.io.BufferedWriter
 import java.io.File

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import com.tordevik.stylishtext.R
-import d.EdgeToEdgeHelper
+import edge.EdgeToEdgeHelper
 import databinding.ActivityCustomKeyboardBinding
 import insets.SystemBarsInsetsListener
 import app.util.AppUtils

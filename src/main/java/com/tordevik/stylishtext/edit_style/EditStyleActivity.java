@@ -60,7 +60,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import edgetoedge.EdgeToEdgeSupport;
+import edge.EdgeToEdgeHelper;
 
 import app.dialog.SaveDialog;
 import compat.DialogParams;
@@ -373,7 +373,7 @@ public final class EditStyleActivity extends AppCompatActivity {
     public final void onCreate(Bundle saveInstanceState) {
         // Edge-to-edge is enabled before super.onCreate and before the content view is set. Inset
         // handling is then attached to the root below.
-        EdgeToEdgeSupport.enable(this);
+        EdgeToEdgeHelper.enable(this);
         super.onCreate(saveInstanceState);
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
