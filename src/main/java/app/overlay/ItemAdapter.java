@@ -6,28 +6,27 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordevik.stylishtext.R;
 
 import model.StyleEntry;
-import recycler.BaseItemAdapter;
-import recycler.BaseViewHolder;
 import views.TextStyleItemBinding;
 
 import java.util.ArrayList;
 
-public final class ItemAdapter extends BaseItemAdapter {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<StyleEntry> items;
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         // The items list must be set before the list asks for a count, or this throws.
         return this.items.size();
     }
 
     @Override
-    public final void bindItem(BaseViewHolder holder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         String str = this.items.get(i2).text;
         TextStyleItemBinding binding = itemViewHolder.binding;
@@ -37,7 +36,7 @@ public final class ItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final BaseViewHolder createHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         LayoutInflater fromContext = LayoutInflater.from(viewGroup.getContext());
         View inflate = fromContext.inflate(R.layout.panel_style_item, viewGroup, false);
         // i3 tracks which view ID was being looked up, so the exception can name the view that was

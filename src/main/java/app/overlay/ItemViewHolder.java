@@ -1,14 +1,14 @@
 package app.overlay;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
 import views.TextStyleItemBinding;
 
 /**
- * Keeps the item binding so bindItem can reach its text views without looking them up again.
+ * Keeps the item binding so onBindViewHolder can reach its text views without looking them up again.
  */
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final TextStyleItemBinding binding;
 
     public ItemViewHolder(TextStyleItemBinding textStyleItemBinding) {

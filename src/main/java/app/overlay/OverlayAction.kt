@@ -75,7 +75,7 @@ class OverlayAction(val service: FloatingStylishService, val action: Int) :
             val adapter = service.adapter
             adapter.items.clear()
             adapter.items.addAll(styles)
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
             service.fadeView = view
             // Returning true consumes every touch on the panel, so touches never reach the views
             // behind it.

@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerHolder;
 
 import app.style.ui.FontStyleGenerator;
 
@@ -18,6 +16,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.common.TextStyleItemBinding;
@@ -34,7 +33,7 @@ import app.util.AppUtils;
  * One adapter with two row layouts, selected by mode. Each mode expects different element types in
  * items and text, and the wrong pairing fails with a ClassCastException.
  */
-public final class DecorationAdapter extends RecyclerAdapter {
+public final class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: decorated copies of the input text, 1: list of font names
     public final int mode;
     public final Object host;
@@ -86,7 +85,7 @@ public final class DecorationAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
             case 0:
                 // Mode 0 row: three image buttons and two text views, all required.
@@ -139,7 +138,7 @@ public final class DecorationAdapter extends RecyclerAdapter {
      * position at that moment.
      */
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
                 StyledTextItemBinding binding = ((ItemHolder) holder).binding;

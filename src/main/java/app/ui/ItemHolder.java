@@ -1,14 +1,14 @@
 package app.ui;
 
 import app.layout.StyledTextItemBinding;
-import app.recycler.RecyclerHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so onBindViewHolder can reach the row's views without looking them up again.
  */
-public final class ItemHolder extends RecyclerHolder {
+public final class ItemHolder extends RecyclerView.ViewHolder {
     public final StyledTextItemBinding binding;
 
     public ItemHolder(StyledTextItemBinding binding) {

@@ -21,6 +21,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +41,6 @@ import appbar.AppBarLayout;
 import com.tordevik.stylishtext.Start;
 import com.tordevik.stylishtext.floating.stylish.FloatingStylishOpenShortCutActivity;
 import com.tordevik.stylishtext.floating.stylish.FloatingStylishService;
-import recycler.BaseViewHolder;
 import shape.ElevatedDrawable;
 
 /** The floating bubble: its launcher shortcut, dragging, the close target and the text panel; its update listener. */
@@ -121,7 +122,7 @@ public class FloatingBubbleTest {
         service.textInput.setText("Hello");
         String second = FontStyleGenerator.generateStyles("Hello").get(1).text;
         assertEquals(second, service.adapter.items.get(1).text);
-        BaseViewHolder row = service.adapter.createViewHolder(service.styleList, 0);
+        RecyclerView.ViewHolder row = service.adapter.createViewHolder(service.styleList, 0);
         service.adapter.bindViewHolder(row, 1);
         row.itemView.performClick();
         ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);

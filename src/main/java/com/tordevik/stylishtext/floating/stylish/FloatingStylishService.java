@@ -459,6 +459,6 @@ public class FloatingStylishService extends Service implements TextWatcher {
         String text = s.toString();
         adapter.items.clear();
         adapter.items.addAll(FontStyleGenerator.generateStyles(text.isEmpty() ? "Fancy Text" : text));
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }
