@@ -44,7 +44,7 @@ import insets.SystemBarsInsetsListener
 import preferences.AppListOpenPreference
 import search.AppSearchListener
 import search.SearchCloseListener
-import typeinfo.TypeHolder
+import typeinfo.GenericType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class AppInfoActivity : AppCompatActivity() {
         // application takes priority over the saved copy.
         if (myApplication.testDeviceIds.isEmpty()) {
             if (File("${AppUtils.getDataDirPath(this)}", "AppInfo.json").exists()) {
-                val type = object : TypeHolder<ArrayList<AppInfoItem>>() {}.type
+                val type = object : GenericType<ArrayList<AppInfoItem>>() {}.type
                 val byteArrString =
                     File("${AppUtils.getDataDirPath(this)}", "AppInfo.json").absolutePath.let { AppUtils.readFileAsString(it) }
                 myApplication.testDeviceIds = Gson().fromJson(byteArrString, type)
